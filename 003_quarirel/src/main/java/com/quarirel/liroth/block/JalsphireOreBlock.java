@@ -1,0 +1,104 @@
+package com.quarirel.liroth.block;
+
+import com.quarirel.liroth.LirothModElements;
+import com.quarirel.liroth.item.JalsphireDustItem;
+import com.quarirel.liroth.itemgroup.LirothItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.OreFeature;
+import net.minecraft.world.gen.feature.OreFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockMatchRuleTest;
+import net.minecraft.world.gen.feature.template.IRuleTestType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the ore block and its item. Also adds an ore feature to the underground-ores step of
+ * every biome that fires BiomeLoadingEvent.
+ */
+@LirothModElements.ModElement.Tag
+public class JalsphireOreBlock extends LirothModElements.ModElement {
+	@ObjectHolder("liroth:jalsphireore")
+	public static final Block block = null;
+
+	public JalsphireOreBlock(LirothModElements instance) {
+		super(instance, 84);
+		// This registration is what lets addFeatureToBiomes receive biome loading events.
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(LirothItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Needs a shovel of harvest level 10 or higher.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b)
+					.func_200948_a(5f, 10f).func_235838_a_(s -> 0).harvestLevel(10).harvestTool(ToolType.SHOVEL));
+			setRegistryName("jalsphireore");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// An empty list from super falls back to three of JalsphireDustItem.block, not to the
+			// ore block itself.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(JalsphireDustItem.block, (int) (3)));
+		}
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		// The whole feature and its rule test are rebuilt each time the supplier is called.
+		// SpineriosDirtBlockBlock.block and block must both be filled by then.
+		event.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).add(() -> (new OreFeature(OreFeatureConfig.field_236566_a_) {
+			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
+				boolean dimensionCriteria = false;
+				RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+				// The feature is offered to every biome but places nothing outside
+				// liroth:jantirosescapedimension. The == test compares key instances, not names.
+				if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("liroth:jantirosescapedimension"))) dimensionCriteria = true;
+				if (!dimensionCriteria) return false;
+				return super.func_241855_a(world, generator, rand, pos, config);
+			}
+		}.func_225566_b_(new OreFeatureConfig(new BlockMatchRuleTest(SpineriosDirtBlockBlock.block.func_176223_P().func_177230_c()) {
+			@Override
+			public boolean func_215181_a(BlockState blockAt, Random random) {
+				boolean blockCriteria = false;
+				// A block matches only when it is the same Block as SpineriosDirtBlockBlock's. Its
+				// state properties and the random source are ignored.
+				if (blockAt.func_177230_c() == SpineriosDirtBlockBlock.block.func_176223_P().func_177230_c()) blockCriteria = true;
+				return blockCriteria;
+			}
+			protected IRuleTestType<?> func_215180_a() { return IRuleTestType.field_214912_c; }
+		}, block.func_176223_P(), (int) (8))).func_242733_d((int) (15))).func_242728_a().func_242731_b((int) (7)));
+	}
+}

@@ -1,0 +1,62 @@
+package com.quarirel.liroth.block;
+
+import com.quarirel.liroth.LirothModElements;
+import com.quarirel.liroth.itemgroup.LirothItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the planks block and its item.
+ */
+@LirothModElements.ModElement.Tag
+public class PetrifiedDamnationWoodPlanksBlock extends LirothModElements.ModElement {
+	/**
+	 * Null until Forge injects the registered block for this id.
+	 */
+	@ObjectHolder("liroth:petrifieddamnationwoodplanks")
+	public static final Block block = null;
+	public PetrifiedDamnationWoodPlanksBlock(LirothModElements instance) {
+		super(instance, 129);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier reads block and throws NullPointerException if it runs before the holder is
+		// filled. The item copies the block's registry name.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(LirothItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e)
+					.func_200947_a(SoundType.field_185848_a)
+					.func_200948_a(2f, 6f)
+					.func_235838_a_(s -> 0)
+					.harvestLevel(1)
+					.harvestTool(ToolType.AXE));
+			setRegistryName("petrifieddamnationwoodplanks");
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// A non-empty parent result is returned as is; only an empty one falls back to one
+			// block.
+			if(!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

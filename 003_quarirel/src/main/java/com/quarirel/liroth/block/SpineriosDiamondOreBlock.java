@@ -1,0 +1,123 @@
+package com.quarirel.liroth.block;
+
+import com.quarirel.liroth.LirothModElements;
+import com.quarirel.liroth.itemgroup.LirothItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.OreFeature;
+import net.minecraft.world.gen.feature.OreFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockMatchRuleTest;
+import net.minecraft.world.gen.feature.template.IRuleTestType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element for the diamond ore block and its item. It also adds the ore to generation in the
+ * jantirosescapedimension when biomes load.
+ */
+@LirothModElements.ModElement.Tag
+public class SpineriosDiamondOreBlock extends LirothModElements.ModElement {
+	/**
+	 * Forge fills this field with the registered block. It stays null until block registration has
+	 * run.
+	 */
+	@ObjectHolder("liroth:spineriosdiamondore")
+	public static final Block block = null;
+
+	public SpineriosDiamondOreBlock(LirothModElements instance) {
+		super(instance, 87);
+		// Without this, addFeatureToBiomes never receives BiomeLoadingEvent, so the block is
+		// registered but never generated.
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier reads block, so it must run after block registration. If it runs earlier,
+		// block is null and getRegistryName throws.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(LirothItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200947_a(SoundType.field_185849_b).func_200948_a(0.6f, 0.6f).func_235838_a_(s -> 0).harvestLevel(1)
+					.harvestTool(ToolType.SHOVEL));
+			// This must match the path in the @ObjectHolder name, or the field above is never
+			// filled.
+			setRegistryName("spineriosdiamondore");
+		}
+
+		/**
+		 * Parent drops are used whenever they are non-empty. Only an empty result falls back to
+		 * one stack of Items.field_151045_i, count 1.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(Items.field_151045_i, (int) (1)));
+		}
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		// Each supplier call builds a new feature and reads SpineriosDirtBlockBlock.block and
+		// block, so both must be filled by then. The vein size is 8; 15 and 7 go to func_242733_d
+		// and func_242731_b.
+		event.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).add(() -> new OreFeature(OreFeatureConfig.field_236566_a_) {
+			@Override
+			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random r, BlockPos pos, OreFeatureConfig config) {
+				// Only generate inside the jantirosescapedimension
+				RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+				boolean dimensionCriteria = false;
+				// The == test holds only when this key is the same instance the world returns. An
+				// equal but separate key would never match, and no ore would generate.
+				if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("liroth:jantirosescapedimension")))
+					dimensionCriteria = true;
+
+				// In every other dimension this returns false and nothing is placed.
+				if (!dimensionCriteria)
+					return false;
+				return super.func_241855_a(world, generator, r, pos, config);
+			}
+		}.func_225566_b_(new OreFeatureConfig(new BlockMatchRuleTest(SpineriosDirtBlockBlock.block.func_176223_P().func_177230_c()) {
+			// Only Spinerios dirt is replaced. Any other block at the position is left unchanged.
+			public boolean func_215181_a(BlockState blockAt, Random random) {
+				boolean blockCriteria = false;
+				if (blockAt.func_177230_c() == SpineriosDirtBlockBlock.block.func_176223_P().func_177230_c())
+					blockCriteria = true;
+				return blockCriteria;
+			}
+
+			protected IRuleTestType<?> func_215180_a() {
+				return IRuleTestType.field_214912_c;
+			}
+		}, block.func_176223_P(), 8)).func_242733_d(15).func_242728_a().func_242731_b(7));
+	}
+}
