@@ -1,6 +1,6 @@
 package com.quarirel.liroth.item;
 
-import com.quarirel.liroth.LirothElements;
+import com.quarirel.liroth.LirothModElements;
 
 import java.util.function.Supplier;
 
@@ -33,8 +33,8 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
-@LirothElements.ModElement.Tag
-public class CorruptedLirothianBladeProjectileItem extends LirothElements.ModElement {
+@LirothModElements.ModElement.Tag
+public class CorruptedLirothianBladeProjectileItem extends LirothModElements.ModElement {
 
     /**
      * Forge fills these null finals by the names given once registration runs. Reading them any
@@ -45,7 +45,7 @@ public class CorruptedLirothianBladeProjectileItem extends LirothElements.ModEle
     @ObjectHolder("liroth:entitybulletcorruptedlirothianbladeprojectile")
     public static final EntityType arrow = null;
 
-    public CorruptedLirothianBladeProjectileItem(LirothElements instance) {
+    public CorruptedLirothianBladeProjectileItem(LirothModElements instance) {
         super(instance, 541);
     }
 

@@ -1,6 +1,6 @@
 package com.quarirel.liroth.procedures;
 
-import com.quarirel.liroth.LirothElements;
+import com.quarirel.liroth.LirothModElements;
 import com.quarirel.liroth.item.CorruptedLirothianBladeItem;
 import com.quarirel.liroth.item.CorruptedLirothianBladeProjectileItem;
 
@@ -12,9 +12,9 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-@LirothElements.ModElement.Tag
-public class WCLBSwapOnKeyPressProcedure extends LirothElements.ModElement {
-    public WCLBSwapOnKeyPressProcedure(LirothElements instance) {
+@LirothModElements.ModElement.Tag
+public class WCLBSwapOnKeyPressProcedure extends LirothModElements.ModElement {
+    public WCLBSwapOnKeyPressProcedure(LirothModElements instance) {
         super(instance, 543);
     }
 

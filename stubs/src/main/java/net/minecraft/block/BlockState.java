@@ -1,0 +1,47 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a block with its property values; equal values give the same instance.
+package net.minecraft.block;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.state.Property;
+
+public class BlockState {
+	private final Block block;
+	private final Map<Property<?>, Comparable<?>> values;
+
+	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
+		this.block = block;
+		this.values = values;
+	}
+
+	public Block func_177230_c() {
+		return block;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block.getRegistryName());
+		return (T) values.get(property);
+	}
+
+	public <T extends Comparable<T>, V extends T> BlockState func_206870_a(Property<T> property, V value) {
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block.getRegistryName());
+		if (!property.func_177700_c().contains(value))
+			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block.getRegistryName());
+		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+		changed.put(property, value);
+		return block.func_176194_O().state(changed);
+	}
+
+	public boolean func_235901_b_(Property<?> property) {
+		return values.containsKey(property);
+	}
+
+	@Override
+	public String toString() {
+		return block.getRegistryName() + values.toString();
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): block materials the mod names.
+package net.minecraft.block.material;
+
+public final class Material {
+	public static final Material field_151579_a = new Material("air", false, true);
+	public static final Material field_151576_e = new Material("rock", true, false);
+	public static final Material field_151575_d = new Material("wood", true, false);
+	private final String name;
+	private final boolean solid;
+	private final boolean replaceable;
+
+	private Material(String name, boolean solid, boolean replaceable) {
+		this.name = name;
+		this.solid = solid;
+		this.replaceable = replaceable;
+	}
+
+	public boolean func_76220_a() {
+		return solid;
+	}
+
+	public boolean func_76222_j() {
+		return replaceable;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

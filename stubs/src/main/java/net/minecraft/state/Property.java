@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a named block state property with its allowed values.
+package net.minecraft.state;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final String name;
+	private final Class<T> type;
+	private final List<T> allowedValues;
+
+	protected Property(String name, Class<T> type, List<T> allowedValues) {
+		this.name = name;
+		this.type = type;
+		this.allowedValues = List.copyOf(allowedValues);
+	}
+
+	public String func_177701_a() {
+		return name;
+	}
+
+	public Class<T> func_177699_b() {
+		return type;
+	}
+
+	public Collection<T> func_177700_c() {
+		return allowedValues;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}
