@@ -2,6 +2,8 @@
 package net.minecraft.item;
 
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null, 0);
@@ -42,6 +44,18 @@ public final class ItemStack {
 		this.count += amount;
 	}
 
+	public int func_77976_d() {
+		return func_77973_b().getItemStackLimit(this);
+	}
+
+	public int func_77952_i() {
+		return tag == null ? 0 : tag.func_74762_e("Damage");
+	}
+
+	public void func_196085_b(int damage) {
+		func_196082_o().func_74768_a("Damage", Math.max(0, damage));
+	}
+
 	public CompoundNBT func_77978_p() {
 		return tag;
 	}
@@ -67,6 +81,21 @@ public final class ItemStack {
 		if (tag != null)
 			copy.tag = tag.func_74737_b();
 		return copy;
+	}
+
+	public CompoundNBT func_77955_b(CompoundNBT nbt) {
+		nbt.func_74778_a("id", String.valueOf(func_77973_b().getRegistryName()));
+		nbt.func_74774_a("Count", (byte) func_190916_E());
+		if (tag != null)
+			nbt.func_218657_a("tag", tag.func_74737_b());
+		return nbt;
+	}
+
+	public static ItemStack func_199557_a(CompoundNBT nbt) {
+		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74771_c("Count"));
+		if (nbt.func_74764_b("tag"))
+			stack.tag = nbt.func_74775_l("tag").func_74737_b();
+		return stack;
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.objectweb.asm.Type;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -15,6 +16,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -25,7 +27,8 @@ public class ModLoader {
 
 	/**
 	 * Finds the mod by its id in mods.toml, constructs its @Mod class, fires the registry events (blocks, items, then
-	 * the rest) with the object holders after each, then common setup, client setup and server starting. Once per id.
+	 * the rest) with the object holders after each, then common setup, client setup, and server starting on a new
+	 * integrated server. Once per id.
 	 */
 	public static synchronized Object load(String modId) {
 		if (LOADED.containsKey(modId))
@@ -48,6 +51,7 @@ public class ModLoader {
 		modBus.post(new FMLClientSetupEvent());
 		DeferredWorkQueue.runAll();
 		ModLoadingContext.get().setActiveNamespace("minecraft");
+		ServerLifecycleHooks.handleServerAboutToStart(new MinecraftServer());
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 		return mod;
 	}

@@ -2,11 +2,16 @@ package com.quarirel.liroth.util;
 
 import java.util.HashMap;
 
-import net.minecraft.inventory.Container;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.ContainerType;
 
 public abstract class ContainerUtil extends Container {
 
     private HashMap<String, int[]> values = new HashMap<>();
+
+    protected ContainerUtil(ContainerType<?> type, int id) {
+        super(type, id);
+    }
 
     /**
      * Ranges are half-open (min inclusive, max exclusive); adding a name again replaces its range.

@@ -1,11 +1,11 @@
 package com.quarirel.liroth.util;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.CompoundNBT;
 
 public class LirothItemStackHelper {
 
-    public static NBTTagCompound saveItem(NBTTagCompound tag, String name, ItemStack stack) {
+    public static CompoundNBT saveItem(CompoundNBT tag, String name, ItemStack stack) {
         return saveItem(tag, name, stack, true);
     }
 
@@ -13,12 +13,12 @@ public class LirothItemStackHelper {
      * Writes only when the stack is non-null, passes the func_190926_b check and saveEmpty is
      * true; otherwise the tag comes back unchanged.
      */
-    public static NBTTagCompound saveItem(NBTTagCompound tag, String name, ItemStack stack, boolean saveEmpty) {
+    public static CompoundNBT saveItem(CompoundNBT tag, String name, ItemStack stack, boolean saveEmpty) {
         if(stack != null && !stack.func_190926_b()) {
-            NBTTagCompound itemTag = new NBTTagCompound();
+            CompoundNBT itemTag = new CompoundNBT();
             if(stack != null && !stack.func_190926_b())
                 stack.func_77955_b(itemTag);
-            if(saveEmpty) tag.func_74782_a(name, itemTag);
+            if(saveEmpty) tag.func_218657_a(name, itemTag);
         }
         return tag;
     }
@@ -26,10 +26,10 @@ public class LirothItemStackHelper {
     /**
      * A missing key yields ItemStack.field_190927_a.
      */
-    public static ItemStack loadItem(NBTTagCompound tag, String name) {
+    public static ItemStack loadItem(CompoundNBT tag, String name) {
         if(tag.func_74764_b(name)) {
-            NBTTagCompound itemTag = tag.func_74775_l(name);
-            ItemStack stack = new ItemStack(itemTag);
+            CompoundNBT itemTag = tag.func_74775_l(name);
+            ItemStack stack = ItemStack.func_199557_a(itemTag);
             return stack;
         }
         return ItemStack.field_190927_a;
