@@ -44,7 +44,7 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
             // only the held one.
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_195408_a(p -> new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             // Removing first frees a slot for the new item. If the inventory is full, Forge drops
             // the item at the player.
@@ -61,7 +61,7 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
             itemstack.func_196082_o().func_74780_a("clbd", (itemstack.func_77952_i()));
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_195408_a(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             if (entity instanceof PlayerEntity) {
                 ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, (int) (1));

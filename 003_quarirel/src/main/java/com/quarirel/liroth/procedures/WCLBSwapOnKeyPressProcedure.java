@@ -36,7 +36,7 @@ public class WCLBSwapOnKeyPressProcedure extends LirothModElements.ModElement {
             // removed or given.
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_195408_a(p -> new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             // Removal comes before giving so the freed slot can take the new item. If the
             // inventory is full, Forge drops it at the player.
@@ -49,7 +49,7 @@ public class WCLBSwapOnKeyPressProcedure extends LirothModElements.ModElement {
                 .func_77973_b() == new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b()) {
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_195408_a(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1);
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             if (entity instanceof PlayerEntity) {
                 ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, (int) (1));
