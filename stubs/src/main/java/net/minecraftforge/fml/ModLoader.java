@@ -7,6 +7,7 @@ import java.util.Map;
 import org.objectweb.asm.Type;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -27,8 +28,8 @@ public class ModLoader {
 
 	/**
 	 * Finds the mod by its id in mods.toml, constructs its @Mod class, fires the registry events (blocks, items, then
-	 * the rest) with the object holders after each, then common setup, client setup, and server starting on a new
-	 * integrated server. Once per id.
+	 * the rest) with the object holders after each, then common setup, client setup, the world loading its biomes
+	 * (BiomeLoadingEvent), and server starting on a new integrated server. Once per id.
 	 */
 	public static synchronized Object load(String modId) {
 		if (LOADED.containsKey(modId))
@@ -51,6 +52,8 @@ public class ModLoader {
 		modBus.post(new FMLClientSetupEvent());
 		DeferredWorkQueue.runAll();
 		ModLoadingContext.get().setActiveNamespace("minecraft");
+		for (Biome biome : ForgeRegistries.BIOMES.getValues())
+			biome.forgeLoad();
 		ServerLifecycleHooks.handleServerAboutToStart(new MinecraftServer());
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 		return mod;

@@ -4,6 +4,9 @@ package net.minecraft.block.material;
 public final class Material {
 	public static final Material field_151579_a = new Material("air", false, true);
 	public static final Material field_151576_e = new Material("rock", true, false);
+	public static final Material field_151577_b = new Material("organic", true, false);
+	public static final Material field_151578_c = new Material("earth", true, false);
+	public static final Material field_151582_l = new Material("replaceable plant", false, true);
 	public static final Material field_151575_d = new Material("wood", true, false);
 	private final String name;
 	private final boolean solid;

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the shape of a tree's leaves: radius and offset from the trunk top.
+package net.minecraft.world.gen.foliageplacer;
+
+import net.minecraft.world.gen.feature.FeatureSpread;
+
+public abstract class FoliagePlacer {
+	public final FeatureSpread radius;
+	public final FeatureSpread offset;
+
+	public FoliagePlacer(FeatureSpread radius, FeatureSpread offset) {
+		this.radius = radius;
+		this.offset = offset;
+	}
+}
