@@ -1,13 +1,31 @@
 // Stand-in for Minecraft 1.16.5 (host, not rebuilt): something in a world with a position and its own data.
 package net.minecraft.entity;
 
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity {
 	public World field_70170_p;
+	protected final Random field_70146_Z = new Random();
 	private final EntityType<?> type;
 	private double x, y, z;
+	private Vector3d motion = Vector3d.field_186680_a;
+	private boolean noGravity;
+	private boolean removed;
+	private boolean silent;
+	public float field_70143_R;
 	private final CompoundNBT persistentData = new CompoundNBT();
 
 	public Entity(EntityType<?> type, World world) {
@@ -35,6 +53,103 @@ public abstract class Entity {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	public Vector3d func_213303_ch() {
+		return new Vector3d(x, y, z);
+	}
+
+	public BlockPos func_233580_cy_() {
+		return new BlockPos(x, y, z);
+	}
+
+	public float func_213311_cf() {
+		return type.func_220334_j().field_220315_a;
+	}
+
+	public float func_213302_cg() {
+		return type.func_220334_j().field_220316_b;
+	}
+
+	public float func_70047_e() {
+		return func_213302_cg() * 0.85F;
+	}
+
+	public Vector3d func_213322_ci() {
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) {
+		this.motion = motion;
+	}
+
+	public boolean func_189652_ae() {
+		return noGravity;
+	}
+
+	public void func_189654_d(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean func_174814_R() {
+		return silent;
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	public void func_70071_h_() {
+	}
+
+	/** Vanilla tracks fall distance while airborne and hands it to the landing hook once on the ground. */
+	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (onGround) {
+			if (field_70143_R > 0)
+				func_225503_b_(field_70143_R, 1.0F);
+			field_70143_R = 0;
+		} else if (y < 0) {
+			field_70143_R -= (float) y;
+		}
+	}
+
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		return false;
+	}
+
+	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
+		return false;
+	}
+
+	public void func_70106_y() {
+		removed = true;
+	}
+
+	public boolean func_70089_S() {
+		return !removed;
+	}
+
+	public ItemEntity func_199701_a_(ItemStack stack) {
+		if (stack.func_190926_b() || field_70170_p.field_72995_K)
+			return null;
+		ItemEntity item = new ItemEntity(field_70170_p, x, y, z, stack);
+		field_70170_p.func_217376_c(item);
+		return item;
+	}
+
+	public ITextComponent func_145748_c_() {
+		return new TranslationTextComponent(type.func_210760_d());
+	}
+
+	/** Vanilla sends each kind of entity its own spawn packet; here every entity goes by Forge's. */
+	public IPacket<?> func_213297_N() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	public void func_184178_b(ServerPlayerEntity player) {
+	}
+
+	public void func_184203_c(ServerPlayerEntity player) {
 	}
 
 	public CompoundNBT getPersistentData() {

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the spawn groups of entity kinds; only those the mod names.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the spawn group an entity type counts against.
 package net.minecraft.entity;
 
 public enum EntityClassification {
-	MONSTER, CREATURE, MISC
+	MONSTER, CREATURE, AMBIENT, WATER_CREATURE, WATER_AMBIENT, MISC
 }

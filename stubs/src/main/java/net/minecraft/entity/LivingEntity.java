@@ -1,27 +1,140 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): an entity with health and what it holds and wears.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): an entity with health and attributes that can be hurt and die, and what it holds and wears.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
-	private float health = 20;
+	private final Map<Attribute, ModifiableAttributeInstance> attributes = new HashMap<>();
+	private float health;
+	private boolean dead;
+	private DamageSource lastDamageSource;
+	private LivingEntity revengeTarget;
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_(type);
+		if (map != null)
+			map.forEach(instance -> attributes.put(instance.func_111123_a(), new ModifiableAttributeInstance(instance)));
+		this.health = func_110138_aP();
+	}
+
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		return attributes.get(attribute);
+	}
+
+	/** An attribute the type's map lacks reads as its default. */
+	public double func_233637_b_(Attribute attribute) {
+		ModifiableAttributeInstance instance = attributes.get(attribute);
+		return instance != null ? instance.func_111126_e() : attribute.func_111110_b();
 	}
 
 	public float func_110143_aJ() {
 		return health;
 	}
 
+	public float func_110138_aP() {
+		return (float) func_233637_b_(Attributes.field_233818_a_);
+	}
+
 	public void func_70606_j(float health) {
-		this.health = Math.max(0, health);
+		this.health = Math.max(0, Math.min(health, func_110138_aP()));
+	}
+
+	public Random func_70681_au() {
+		return field_70146_Z;
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	public boolean func_184222_aU() {
+		return true;
+	}
+
+	public DamageSource func_189748_bU() {
+		return lastDamageSource;
+	}
+
+	public LivingEntity func_70643_av() {
+		return revengeTarget;
+	}
+
+	/** Lowers health by the amount (no armour in the stand-in) and runs the death hook when it reaches 0. */
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (field_70170_p.field_72995_K || dead || health <= 0)
+			return false;
+		lastDamageSource = source;
+		if (source.func_76346_g() instanceof LivingEntity)
+			revengeTarget = (LivingEntity) source.func_76346_g();
+		func_70606_j(health - amount);
+		if (health <= 0)
+			func_70645_a(source);
+		return true;
+	}
+
+	public void func_70645_a(DamageSource source) {
+		if (dead)
+			return;
+		dead = true;
+		if (!field_70170_p.field_72995_K)
+			func_213333_a(source, 0, true);
+	}
+
+	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
+	}
+
+	/** Falls of more than 3 blocks hurt: 1 per further block, times the multiplier. */
+	@Override
+	public boolean func_225503_b_(float distance, float damageMultiplier) {
+		int damage = MathHelper.func_76143_f((distance - 3.0F) * damageMultiplier);
+		if (damage <= 0)
+			return false;
+		func_70097_a(DamageSource.field_76379_h, damage);
+		return true;
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		func_70636_d();
+	}
+
+	public void func_70636_d() {
+		if (!field_70170_p.field_72995_K)
+			func_70626_be();
+	}
+
+	protected void func_70626_be() {
+	}
+
+	protected SoundEvent func_184601_bQ(DamageSource source) {
+		return null;
+	}
+
+	protected SoundEvent func_184615_bR() {
+		return null;
+	}
+
+	protected float func_70599_aP() {
+		return 1.0F;
 	}
 
 	public ItemStack func_184582_a(EquipmentSlotType slot) {

@@ -10,6 +10,7 @@ import java.util.Random;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -65,6 +66,10 @@ public abstract class World implements IWorld {
 	public boolean func_217376_c(Entity entity) {
 		entities.add(entity);
 		return true;
+	}
+
+	/** Only a client world shows particles; the stand-in draws nothing. */
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 	}
 
 	public List<Entity> getEntities() {

@@ -6,11 +6,14 @@ import java.util.Map;
 
 import org.objectweb.asm.Type;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -28,8 +31,9 @@ public class ModLoader {
 
 	/**
 	 * Finds the mod by its id in mods.toml, constructs its @Mod class, fires the registry events (blocks, items, then
-	 * the rest) with the object holders after each, then common setup, client setup, the world loading its biomes
-	 * (BiomeLoadingEvent), and server starting on a new integrated server. Once per id.
+	 * the rest) with the object holders after each, then common setup, client setup (then model registry and the entity
+	 * renderers), the world loading its biomes (BiomeLoadingEvent), and server starting on a new integrated server. Once
+	 * per id.
 	 */
 	public static synchronized Object load(String modId) {
 		if (LOADED.containsKey(modId))
@@ -51,6 +55,8 @@ public class ModLoader {
 		DeferredWorkQueue.runAll();
 		modBus.post(new FMLClientSetupEvent());
 		DeferredWorkQueue.runAll();
+		modBus.post(new ModelRegistryEvent());
+		RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
 		for (Biome biome : ForgeRegistries.BIOMES.getValues())
 			biome.forgeLoad();

@@ -1,15 +1,20 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): an item stack lying in the world.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a dropped item stack lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
-	private final ItemStack stack;
+	private ItemStack stack = ItemStack.field_190927_a;
+
+	public ItemEntity(EntityType<? extends ItemEntity> type, World world) {
+		super(type, world);
+	}
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
-		super(null, world);
+		this(EntityType.field_200765_E, world);
 		func_70107_b(x, y, z);
 		this.stack = stack;
 	}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 (host, not rebuilt): a player; hands and armour are slots of its inventory.
 package net.minecraft.entity.player;
 
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.PlayerContainer;
@@ -12,7 +13,12 @@ public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerContainer field_71069_bz = new PlayerContainer();
 
 	protected PlayerEntity(World world) {
-		super(null, world);
+		super(EntityType.field_200729_aH, world);
+	}
+
+	@Override
+	public float func_70047_e() {
+		return 1.62F;
 	}
 
 	@Override

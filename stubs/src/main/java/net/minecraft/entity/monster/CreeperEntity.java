@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the vanilla Creeper as a base for mod mobs; its own goals and attacks are not reproduced.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class CreeperEntity extends MonsterEntity {
+	public CreeperEntity(EntityType<? extends CreeperEntity> type, World world) {
+		super(type, world);
+	}
+}

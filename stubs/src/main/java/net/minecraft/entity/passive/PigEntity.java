@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the vanilla Pig, named by mod target goals; none of its behaviour is reproduced.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class PigEntity extends CreatureEntity {
+	public PigEntity(EntityType<? extends PigEntity> type, World world) {
+		super(type, world);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the difficulty at one place and time.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+	private final Difficulty worldDifficulty;
+
+	public DifficultyInstance(Difficulty worldDifficulty, long worldTime, long chunkInhabitedTime, float moonPhaseFactor) {
+		this.worldDifficulty = worldDifficulty;
+	}
+
+	public Difficulty func_151525_a() {
+		return worldDifficulty;
+	}
+}
