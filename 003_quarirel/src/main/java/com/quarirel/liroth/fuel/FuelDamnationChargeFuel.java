@@ -1,22 +1,26 @@
 package com.quarirel.liroth.fuel;
 
-import com.quarirel.liroth.ElementsLirothMod;
-import com.quarirel.liroth.item.ItemDamnation;
+import com.quarirel.liroth.LirothModElements;
+import com.quarirel.liroth.item.DamnationItem;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-@ElementsLirothMod.ModElement.Tag
-public class FuelDamnationChargeFuel extends ElementsLirothMod.ModElement {
-	public FuelDamnationChargeFuel(ElementsLirothMod instance) {
+@LirothModElements.ModElement.Tag
+public class FuelDamnationChargeFuel extends LirothModElements.ModElement {
+	public FuelDamnationChargeFuel(LirothModElements instance) {
 		super(instance, 261);
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	@Override
-	public int addFuel(ItemStack fuel) {
+	@SubscribeEvent
+	public void addFuel(FurnaceFuelBurnTimeEvent event) {
+		ItemStack fuel = event.getItemStack();
 		// Only the item is compared, by reference. The fuel stack's size plays no part, and every
-		// other item gets 0.
-		if (fuel.func_77973_b() == new ItemStack(ItemDamnation.block, (int) (1)).func_77973_b())
-			return 20000;
-		return 0;
+		// other item keeps the burn time it had.
+		if (fuel.func_77973_b() == new ItemStack(DamnationItem.block, (int) (1)).func_77973_b())
+			event.setBurnTime(20000);
 	}
 }

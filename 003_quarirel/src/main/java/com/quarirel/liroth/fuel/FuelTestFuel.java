@@ -1,22 +1,26 @@
 package com.quarirel.liroth.fuel;
 
-import com.quarirel.liroth.ElementsLirothMod;
-import com.quarirel.liroth.item.ItemLirothDimension;
+import com.quarirel.liroth.LirothModElements;
+import com.quarirel.liroth.item.LirothDimensionItem;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-@ElementsLirothMod.ModElement.Tag
-public class FuelTestFuel extends ElementsLirothMod.ModElement {
-	public FuelTestFuel(ElementsLirothMod instance) {
+@LirothModElements.ModElement.Tag
+public class FuelTestFuel extends LirothModElements.ModElement {
+	public FuelTestFuel(LirothModElements instance) {
 		super(instance, 252);
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	@Override
-	public int addFuel(ItemStack fuel) {
+	@SubscribeEvent
+	public void addFuel(FurnaceFuelBurnTimeEvent event) {
+		ItemStack fuel = event.getItemStack();
 		// Only the item is compared, by reference. The fuel stack's size plays no part, and every
-		// other item gets 0.
-		if(fuel.func_77973_b() == new ItemStack(ItemLirothDimension.block,(int)(1)).func_77973_b())
-			return 10000;
-		return 0;
+		// other item keeps the burn time it had.
+		if(fuel.func_77973_b() == new ItemStack(LirothDimensionItem.block,(int)(1)).func_77973_b())
+			event.setBurnTime(10000);
 	}
 }

@@ -1,0 +1,28 @@
+package com.quarirel.liroth.procedures;
+
+import com.quarirel.liroth.LirothMod;
+import com.quarirel.liroth.LirothModElements;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+@LirothModElements.ModElement.Tag
+public class CorruptedLirothSoulSwordMobIsHitWithToolProcedure extends LirothModElements.ModElement {
+	public CorruptedLirothSoulSwordMobIsHitWithToolProcedure(LirothModElements instance) {
+		super(instance, 441);
+	}
+
+	/**
+	 * No version of the mod gives this procedure a body, so after the dependency check it does
+	 * nothing.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure CorruptedLirothSoulSwordMobIsHitWithTool!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+	}
+}

@@ -1,0 +1,49 @@
+package com.quarirel.liroth.procedures;
+
+import com.quarirel.liroth.LirothMod;
+import com.quarirel.liroth.LirothModElements;
+
+import java.util.Map;
+
+import net.minecraft.world.IWorld;
+
+@LirothModElements.ModElement.Tag
+public class LirothGodMobDiesProcedure extends LirothModElements.ModElement {
+	public LirothGodMobDiesProcedure(LirothModElements instance) {
+		super(instance, 457);
+	}
+
+	/**
+	 * No version of the mod gives this procedure a body, so after the dependency checks it does
+	 * nothing.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				LirothMod.LOGGER.warn("Failed to load dependency x for procedure LirothGodMobDies!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				LirothMod.LOGGER.warn("Failed to load dependency y for procedure LirothGodMobDies!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				LirothMod.LOGGER.warn("Failed to load dependency z for procedure LirothGodMobDies!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				LirothMod.LOGGER.warn("Failed to load dependency world for procedure LirothGodMobDies!");
+			return;
+		}
+		double x = dependencies.get("x") instanceof Integer ? ((Integer) dependencies.get("x")).intValue()
+				: ((Double) dependencies.get("x")).doubleValue();
+		double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue()
+				: ((Double) dependencies.get("y")).doubleValue();
+		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue()
+				: ((Double) dependencies.get("z")).doubleValue();
+		IWorld world = (IWorld) dependencies.get("world");
+	}
+}
