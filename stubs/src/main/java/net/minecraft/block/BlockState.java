@@ -5,6 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.state.Property;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
 
 public class BlockState {
 	private final Block block;
@@ -38,6 +41,23 @@ public class BlockState {
 
 	public boolean func_235901_b_(Property<?> property) {
 		return values.containsKey(property);
+	}
+
+	public float func_185887_b(IBlockReader world, BlockPos pos) {
+		return block.properties.hardness;
+	}
+
+	/** Forge: the tool type that harvests this state, and the level it needs. */
+	public ToolType getHarvestTool() {
+		return block.properties.harvestTool;
+	}
+
+	public int getHarvestLevel() {
+		return block.properties.harvestLevel;
+	}
+
+	public boolean isToolEffective(ToolType tool) {
+		return tool == getHarvestTool();
 	}
 
 	@Override

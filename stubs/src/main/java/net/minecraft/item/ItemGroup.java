@@ -2,6 +2,9 @@
 package net.minecraft.item;
 
 public abstract class ItemGroup {
+	/** The vanilla tools and combat tabs; their icons are vanilla items the stand-in lacks, so they show none. */
+	public static final ItemGroup field_78040_i = vanilla("tools");
+	public static final ItemGroup field_78037_j = vanilla("combat");
 	private final String label;
 
 	public ItemGroup(String label) {
@@ -16,5 +19,14 @@ public abstract class ItemGroup {
 
 	public boolean hasSearchBar() {
 		return false;
+	}
+
+	private static ItemGroup vanilla(String label) {
+		return new ItemGroup(label) {
+			@Override
+			public ItemStack func_78016_d() {
+				return ItemStack.field_190927_a;
+			}
+		};
 	}
 }

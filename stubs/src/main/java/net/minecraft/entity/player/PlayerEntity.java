@@ -6,11 +6,14 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.FoodStats;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	protected final FoodStats field_71100_bB = new FoodStats();
 
 	protected PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
@@ -36,5 +39,27 @@ public abstract class PlayerEntity extends LivingEntity {
 			field_71071_by.field_184439_c.set(0, stack);
 		else
 			field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
+	}
+
+	public FoodStats func_71024_bL() {
+		return field_71100_bB;
+	}
+
+	/** A player may eat when hungry, when the food may always be eaten, or when invulnerable. */
+	public boolean func_71043_e(boolean ignoreHunger) {
+		return field_71075_bZ.field_75102_a || ignoreHunger || field_71100_bB.func_75121_c();
+	}
+
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		field_71100_bB.func_221410_a(stack.func_77973_b(), stack);
+		return super.func_213357_a(world, stack);
+	}
+
+	/** Ticks the inventory (each stack, and the worn armour), then the item in use. */
+	@Override
+	public void func_70071_h_() {
+		field_71071_by.func_70429_k();
+		super.func_70071_h_();
 	}
 }

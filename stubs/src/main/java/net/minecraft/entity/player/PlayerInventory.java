@@ -73,6 +73,17 @@ public class PlayerInventory implements IInventory {
 		return stack.func_190926_b();
 	}
 
+	/** Each stack's inventory tick (selected for the held hotbar slot), then Forge's armour tick for each piece worn. */
+	public void func_70429_k() {
+		for (List<ItemStack> compartment : List.of(field_70462_a, field_70460_b, field_184439_c))
+			for (int i = 0; i < compartment.size(); i++)
+				if (!compartment.get(i).func_190926_b())
+					compartment.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+		for (ItemStack armor : field_70460_b)
+			if (!armor.func_190926_b())
+				armor.onArmorTick(field_70458_d.field_70170_p, field_70458_d);
+	}
+
 	@Override
 	public int func_70302_i_() {
 		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
