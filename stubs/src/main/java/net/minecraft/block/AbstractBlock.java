@@ -9,14 +9,18 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Properties properties;
+	protected final Material field_149764_J;
 
 	protected AbstractBlock(Properties properties) {
 		this.properties = properties;
+		this.field_149764_J = properties.material;
 	}
 
 	/** No loot tables are shipped or read here, so the loot result is always empty. */
@@ -24,8 +28,17 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return Collections.emptyList();
 	}
 
+	/** Whether the state may stand at pos; any block may, unless it says otherwise. */
+	public boolean func_196260_a(BlockState state, IBlockReader world, BlockPos pos) {
+		return true;
+	}
+
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
 		return state;
+	}
+
+	public interface IPositionPredicate {
+		boolean test(BlockState state, IBlockReader world, BlockPos pos);
 	}
 
 	public static class Properties {
@@ -36,6 +49,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		public ToIntFunction<BlockState> lightLevel = s -> 0;
 		public int harvestLevel = -1;
 		public ToolType harvestTool;
+		public boolean solid = true;
+		public boolean blocksMovement = true;
+		public IPositionPredicate opaque = (state, world, pos) -> true;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -58,6 +74,24 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
 			this.lightLevel = lightLevel;
+			return this;
+		}
+
+		/** Not solid: light and sight pass, neighbours' faces show. */
+		public Properties func_226896_b_() {
+			this.solid = false;
+			return this;
+		}
+
+		public Properties func_235828_a_(IPositionPredicate opaque) {
+			this.opaque = opaque;
+			return this;
+		}
+
+		/** Entities pass through: no collision box. */
+		public Properties func_200942_a() {
+			this.blocksMovement = false;
+			this.solid = false;
 			return this;
 		}
 

@@ -1,10 +1,15 @@
 // Stand-in for Minecraft 1.16.5 (host, not rebuilt): a block type with its states and the item that places it.
 package net.minecraft.block;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.item.IItemProvider;
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
 import net.minecraft.state.StateContainer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.IPlantable;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	protected final StateContainer<Block, BlockState> field_176227_L;
@@ -19,6 +24,16 @@ public class Block extends AbstractBlock implements IItemProvider {
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+	}
+
+	/** Forge: whether a plant may grow on this block; earth and grass-like blocks hold plants. */
+	public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
+		return field_149764_J == Material.field_151578_c || field_149764_J == Material.field_151577_b;
+	}
+
+	/** Forge: whether redstone wire bends toward this block; no block of the host gives power. */
+	public boolean canConnectRedstone(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
+		return false;
 	}
 
 	public StateContainer<Block, BlockState> func_176194_O() {

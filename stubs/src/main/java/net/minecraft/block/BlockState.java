@@ -4,9 +4,12 @@ package net.minecraft.block;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.common.ToolType;
 
 public class BlockState {
@@ -37,6 +40,25 @@ public class BlockState {
 		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
 		changed.put(property, value);
 		return block.func_176194_O().state(changed);
+	}
+
+	public Material func_185904_a() {
+		return block.field_149764_J;
+	}
+
+	/** Forge: asks the block whether a plant may grow on it. */
+	public boolean canSustainPlant(IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
+		return block.canSustainPlant(this, world, pos, facing, plantable);
+	}
+
+	/** Forge: asks the block whether redstone connects to it. */
+	public boolean canConnectRedstone(IBlockReader world, BlockPos pos, Direction side) {
+		return block.canConnectRedstone(this, world, pos, side);
+	}
+
+	/** Whether this state may stand at pos. */
+	public boolean func_196955_c(IBlockReader world, BlockPos pos) {
+		return block.func_196260_a(this, world, pos);
 	}
 
 	public boolean func_235901_b_(Property<?> property) {

@@ -3,4 +3,5 @@ package net.minecraft.potion;
 
 public class Effects {
 	public static final Effect field_180152_w = new Effect("health_boost");
+	public static final Effect field_76443_y = new Effect("saturation");
 }

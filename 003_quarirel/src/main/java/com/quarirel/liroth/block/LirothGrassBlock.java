@@ -73,24 +73,18 @@ public class LirothGrassBlock extends LirothModElements.ModElement {
 				return block.func_176223_P();
 			}
 
-			public boolean generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 				boolean dimensionCriteria = false;
-				// In any dimension other than liroth:lirothdimension, generate places nothing and
+				// In any dimension other than liroth:lirothdimension, this places nothing and
 				// returns false.
 				if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("liroth:lirothdimension")))
 					dimensionCriteria = true;
 				if (!dimensionCriteria)
 					return false;
-				// This must call super. This class overrides func_241855_a to forward to generate,
-				// so an unqualified call would recurse without end.
+				// This must call super. An unqualified call would recurse into this override without
+				// end.
 				return super.func_241855_a(world, generator, random, pos, config);
-			}
-
-			// Forwards the generic entry point to generate so the dimension check runs on every
-			// placement. The cast assumes the config is always a BlockClusterFeatureConfig.
-			public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, IFeatureConfig config) {
-				return generate(reader, generator, rand, pos, (BlockClusterFeatureConfig)config);
 			}
 		};
 		// A new feature instance is built for every biome event, so nothing is shared between

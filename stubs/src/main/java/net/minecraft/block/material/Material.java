@@ -8,6 +8,15 @@ public final class Material {
 	public static final Material field_151578_c = new Material("earth", true, false);
 	public static final Material field_151582_l = new Material("replaceable plant", false, true);
 	public static final Material field_151575_d = new Material("wood", true, false);
+	public static final Material field_151573_f = new Material("iron", true, false);
+	public static final Material field_151592_s = new Material("glass", true, false);
+	public static final Material field_151595_p = new Material("sand", true, false);
+	public static final Material field_151584_j = new Material("leaves", true, false);
+	public static final Material field_151585_k = new Material("plants", false, false);
+	public static final Material field_151594_q = new Material("miscellaneous", false, false);
+	public static final Material field_151581_o = new Material("fire", false, true);
+	public static final Material field_151586_h = new Material("water", false, true);
+	public static final Material field_151587_i = new Material("lava", false, true);
 	private final String name;
 	private final boolean solid;
 	private final boolean replaceable;

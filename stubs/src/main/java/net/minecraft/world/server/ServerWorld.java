@@ -5,10 +5,10 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.IServerWorld;
+import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
 
-public class ServerWorld extends World implements IServerWorld {
+public class ServerWorld extends World implements ISeedReader {
 	public ServerWorld(RegistryKey<World> dimension) {
 		super(dimension, false);
 	}
