@@ -1,0 +1,121 @@
+package com.quarirel.liroth.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.google.common.collect.Multimap;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+
+class ArmourItemsTest {
+	private static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD};
+
+	/** Boots, leggings, chestplate, helmet: the order of the materials' per-slot arrays. */
+	private static Item[] pieces(Item... items) {
+		return items;
+	}
+
+	/** Puts the piece on as a player does, by using it. */
+	private static void wear(ServerPlayerEntity player, Item piece) {
+		Play.hold(player, piece);
+		assertEquals(ActionResultType.SUCCESS, player.func_184586_b(Hand.MAIN_HAND).func_77957_a(player.field_70170_p, player, Hand.MAIN_HAND).func_188397_a());
+	}
+
+	@Test
+	void eachSetsPiecesHaveTheirMaterialsValuesPerSlot() {
+		Play.player();
+		// pieces, durability multiplier, defence per slot, enchantability, toughness, repair item
+		Object[][] sets = {
+				{pieces(LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet), 25, new int[]{3, 6, 7, 3}, 25, 1.0, LirothLustGemItem.block},
+				{pieces(LirothSorrowArmorItem.boots, LirothSorrowArmorItem.legs, LirothSorrowArmorItem.body, LirothSorrowArmorItem.helmet), 32, new int[]{4, 7, 8, 4}, 10, 2.0, LirothSorrowGemItem.block},
+				{pieces(QuantumDiamonArmorItem.boots, QuantumDiamonArmorItem.legs, QuantumDiamonArmorItem.body, QuantumDiamonArmorItem.helmet), 60, new int[]{8, 24, 20, 8}, 36, 4.0, QuantumDiamondItem.block},
+				{pieces(LiochantArmorItem.boots, LiochantArmorItem.legs, LiochantArmorItem.body, LiochantArmorItem.helmet), 500, new int[]{30, 40, 40, 20}, 90, 4.0, null},
+				{pieces(LirothArmorItem.boots, LirothArmorItem.legs, LirothArmorItem.body, LirothArmorItem.helmet), 75, new int[]{4, 7, 8, 4}, 9, 4.0, null}};
+		int[] slotDurability = {13, 15, 16, 11};
+		for (Object[] set : sets) {
+			Item[] pieces = (Item[]) set[0];
+			for (int i = 0; i < 4; i++) {
+				Item piece = pieces[i];
+				ItemStack stack = new ItemStack(piece);
+				assertEquals(slotDurability[i] * (int) set[1], stack.func_77958_k(), piece.toString());
+				Multimap<Attribute, AttributeModifier> worn = stack.func_111283_C(SLOTS[i]);
+				assertEquals(((int[]) set[2])[i], worn.get(Attributes.field_233826_i_).iterator().next().func_111164_d(), piece.toString());
+				assertEquals((double) set[4], worn.get(Attributes.field_233827_j_).iterator().next().func_111164_d(), 1e-6, piece.toString());
+				assertTrue(stack.func_111283_C(SLOTS[(i + 1) % 4]).isEmpty(), piece.toString());
+				assertEquals(set[3], piece.func_77619_b(), piece.toString());
+				Item repair = (Item) set[5];
+				assertEquals(repair != null, piece.func_82789_a(stack, new ItemStack(repair == null ? LirothLustGemItem.block : repair)), piece.toString());
+			}
+		}
+	}
+
+	@Test
+	void wearingALustOrSorrowPieceRunsItsTickProcedureWithTheWearer() {
+		Play.player();
+		for (Item piece : pieces(LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet,
+				LirothSorrowArmorItem.boots, LirothSorrowArmorItem.legs, LirothSorrowArmorItem.body, LirothSorrowArmorItem.helmet)) {
+			ServerPlayerEntity player = Play.player();
+			wear(player, piece);
+			// Each piece's procedure is given the wearer under "entity", so nothing is missing.
+			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), piece.toString());
+			assertTrue(player.func_70651_bq().isEmpty(), piece.toString());
+		}
+	}
+
+	@Test
+	void eachSingleLiochantPieceWornGivesHealthBoostByItsOwnSlot() {
+		Play.player();
+		for (Item piece : pieces(LiochantArmorItem.boots, LiochantArmorItem.legs, LiochantArmorItem.body, LiochantArmorItem.helmet)) {
+			ServerPlayerEntity player = Play.player();
+			wear(player, piece);
+			Play.tick(player, 1);
+			EffectInstance boost = player.func_70660_b(Effects.field_180152_w);
+			assertEquals(20, boost.func_76458_c(), piece.toString());
+			assertEquals(9999, boost.func_76459_b(), piece.toString());
+			assertFalse(boost.func_82720_e() || boost.func_188418_e(), piece.toString());
+		}
+		// Carried but not worn, a piece ticks no armour procedure.
+		ServerPlayerEntity carrier = Play.player();
+		carrier.field_71071_by.func_70441_a(new ItemStack(LiochantArmorItem.legs));
+		Play.tick(carrier, 1);
+		assertNull(carrier.func_70660_b(Effects.field_180152_w));
+	}
+
+	@Test
+	void carryingTheFourLirothPiecesGrantsTheGemArmourAdvancementOnce() {
+		ServerPlayerEntity player = Play.player();
+		Advancement advancement = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("liroth:lirothgemarmoradvancement"));
+		AdvancementProgress progress = player.func_192039_O().func_192747_a(advancement);
+		wear(player, LirothArmorItem.helmet);
+		player.field_71071_by.func_70441_a(new ItemStack(LirothArmorItem.body));
+		player.field_71071_by.func_70441_a(new ItemStack(LirothArmorItem.legs));
+		Play.tick(player, 1);
+		assertFalse(progress.func_192105_a(), "three pieces are not enough");
+		player.field_71071_by.func_70441_a(new ItemStack(LirothArmorItem.boots));
+		Play.tick(player, 1);
+		assertTrue(progress.func_192105_a());
+		assertFalse(progress.func_192107_d().iterator().hasNext());
+		// Once done, later ticks award nothing again and the advancement stays done.
+		Play.tick(player, 3);
+		assertTrue(progress.func_192105_a());
+		assertSame(progress, player.func_192039_O().func_192747_a(advancement));
+	}
+}
