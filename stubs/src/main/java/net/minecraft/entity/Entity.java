@@ -59,10 +59,6 @@ public abstract class Entity {
 		return new Vector3d(x, y, z);
 	}
 
-	public BlockPos func_233580_cy_() {
-		return new BlockPos(x, y, z);
-	}
-
 	public float func_213311_cf() {
 		return type.func_220334_j().field_220315_a;
 	}
@@ -89,10 +85,6 @@ public abstract class Entity {
 
 	public void func_189654_d(boolean noGravity) {
 		this.noGravity = noGravity;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public void func_174810_b(boolean silent) {

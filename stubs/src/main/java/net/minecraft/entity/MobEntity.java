@@ -72,10 +72,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
-	public boolean func_104002_bU() {
-		return persistenceRequired;
-	}
-
 	public boolean func_213397_c(double distanceToClosestPlayerSq) {
 		return true;
 	}
@@ -104,9 +100,5 @@ public abstract class MobEntity extends LivingEntity {
 
 	public SoundEvent func_184639_G() {
 		return null;
-	}
-
-	public int func_70693_a(PlayerEntity player) {
-		return field_70728_aV;
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host, not rebuilt): a boss bar shown to the players added to it, kept up to date by packets.
 package net.minecraft.world.server;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -34,10 +32,6 @@ public class ServerBossInfo extends BossInfo {
 	public void func_186761_b(ServerPlayerEntity player) {
 		if (players.remove(player))
 			player.field_71135_a.func_147359_a(new SUpdateBossInfoPacket(SUpdateBossInfoPacket.Operation.REMOVE, this));
-	}
-
-	public Collection<ServerPlayerEntity> func_186757_c() {
-		return Collections.unmodifiableCollection(players);
 	}
 
 	private void send(SUpdateBossInfoPacket.Operation operation) {

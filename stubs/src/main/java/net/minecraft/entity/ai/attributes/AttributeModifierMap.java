@@ -20,10 +20,6 @@ public class AttributeModifierMap {
 		return instance.func_111126_e();
 	}
 
-	public boolean func_233809_c_(Attribute attribute) {
-		return instances.containsKey(attribute);
-	}
-
 	public void forEach(Consumer<ModifiableAttributeInstance> action) {
 		instances.values().forEach(action);
 	}
