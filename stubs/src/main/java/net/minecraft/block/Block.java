@@ -2,13 +2,25 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.IItemProvider;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.loot.LootContext;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.IPlantable;
 
 public class Block extends AbstractBlock implements IItemProvider {
@@ -34,6 +46,40 @@ public class Block extends AbstractBlock implements IItemProvider {
 	/** Forge: whether redstone wire bends toward this block; no block of the host gives power. */
 	public boolean canConnectRedstone(BlockState state, IBlockReader world, BlockPos pos, Direction side) {
 		return false;
+	}
+
+	/** Whether fences and walls never attach to the block: leaves. */
+	public static boolean func_220073_a(Block block) {
+		return block instanceof LeavesBlock;
+	}
+
+	/** The state a player's placement puts down; null when it cannot go there. */
+	public BlockState func_196258_a(BlockItemUseContext context) {
+		return func_176223_P();
+	}
+
+	/** After a placer has put the block down. */
+	public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+	}
+
+	/** Client: a random display tick (particles); the stand-in draws nothing. */
+	public void func_180655_c(BlockState state, World world, BlockPos pos, Random random) {
+	}
+
+	/** Client: lines added to the tooltip of the block's item. */
+	public void func_190948_a(ItemStack stack, IBlockReader world, List<ITextComponent> tooltip, ITooltipFlag flag) {
+	}
+
+	/** Drops what the block's func_220076_a gives (on the server) as item entities at pos. */
+	public static void func_220075_c(BlockState state, World world, BlockPos pos) {
+		if (world instanceof ServerWorld)
+			for (ItemStack stack : state.func_177230_c().func_220076_a(state, new LootContext.Builder((ServerWorld) world)))
+				func_180635_a(world, pos, stack);
+	}
+
+	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
+		if (!world.field_72995_K && !stack.func_190926_b())
+			world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
 	}
 
 	public StateContainer<Block, BlockState> func_176194_O() {

@@ -6,7 +6,14 @@ import java.util.Map;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.state.Property;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.IPlantable;
@@ -59,6 +66,42 @@ public class BlockState {
 	/** Whether this state may stand at pos. */
 	public boolean func_196955_c(IBlockReader world, BlockPos pos) {
 		return block.func_196260_a(this, world, pos);
+	}
+
+	public BlockState func_185907_a(Rotation rotation) {
+		return block.func_185499_a(this, rotation);
+	}
+
+	public BlockState func_185902_a(Mirror mirror) {
+		return block.func_185471_a(this, mirror);
+	}
+
+	/** How far the block is drawn off its position; no block of the host is. */
+	public Vector3d func_191059_e(IBlockReader world, BlockPos pos) {
+		return Vector3d.field_186680_a;
+	}
+
+	public VoxelShape func_215700_a(IBlockReader world, BlockPos pos, ISelectionContext context) {
+		return block.func_220053_a(this, world, pos, context);
+	}
+
+	public VoxelShape func_215685_b(IBlockReader world, BlockPos pos, ISelectionContext context) {
+		return block.func_220071_b(this, world, pos, context);
+	}
+
+	/** Whether the side face of the block at pos is solid: its collision box fills the whole cube. */
+	public boolean func_224755_d(IBlockReader world, BlockPos pos, Direction side) {
+		VoxelShape shape = func_215685_b(world, pos, ISelectionContext.func_216377_a());
+		if (shape.func_197766_b())
+			return false;
+		AxisAlignedBB box = shape.func_197752_a();
+		return box.field_72340_a <= 0 && box.field_72338_b <= 0 && box.field_72339_c <= 0 && box.field_72336_d >= 1 && box.field_72337_e >= 1
+				&& box.field_72334_f >= 1;
+	}
+
+	/** Whether a block being placed may replace this state. */
+	public boolean func_196953_a(BlockItemUseContext context) {
+		return block.func_196253_a(this, context);
 	}
 
 	public boolean func_235901_b_(Property<?> property) {

@@ -9,6 +9,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -26,6 +27,7 @@ public abstract class Entity {
 	private boolean removed;
 	private boolean silent;
 	public float field_70143_R;
+	public float field_70177_z;
 	private final CompoundNBT persistentData = new CompoundNBT();
 
 	public Entity(EntityType<?> type, World world) {
@@ -91,7 +93,21 @@ public abstract class Entity {
 		this.silent = silent;
 	}
 
+	/** A tick: the entity touches the block it is in. */
 	public void func_70071_h_() {
+		func_145775_I();
+	}
+
+	/** Tells the block at the entity's position that the entity is inside it. */
+	protected void func_145775_I() {
+		BlockPos pos = new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+		BlockState state = field_70170_p.func_180495_p(pos);
+		state.func_177230_c().func_196262_a(state, field_70170_p, pos, this);
+	}
+
+	/** The horizontal direction the entity faces, from its yaw. */
+	public Direction func_174811_aO() {
+		return Direction.func_176733_a(field_70177_z);
 	}
 
 	/** Vanilla tracks fall distance while airborne and hands it to the landing hook once on the ground. */

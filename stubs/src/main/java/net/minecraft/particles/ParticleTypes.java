@@ -3,4 +3,5 @@ package net.minecraft.particles;
 
 public class ParticleTypes {
 	public static final BasicParticleType field_197595_F = new BasicParticleType("minecraft:enchant");
+	public static final BasicParticleType field_197599_J = new BasicParticleType("minecraft:portal");
 }

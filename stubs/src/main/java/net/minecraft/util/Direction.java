@@ -16,6 +16,31 @@ public enum Direction {
 		return values()[ordinal() ^ 1];
 	}
 
+	/** The next horizontal direction clockwise seen from above: north, east, south, west. */
+	public Direction func_176746_e() {
+		switch (this) {
+			case NORTH :
+				return EAST;
+			case EAST :
+				return SOUTH;
+			case SOUTH :
+				return WEST;
+			case WEST :
+				return NORTH;
+			default :
+				throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+		}
+	}
+
+	public Direction func_176735_f() {
+		return func_176746_e().func_176734_d();
+	}
+
+	/** The horizontal direction of a yaw in degrees (0 is south, 90 west). */
+	public static Direction func_176733_a(double yaw) {
+		return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yaw / 90.0 + 0.5) & 3];
+	}
+
 	public int func_82601_c() {
 		return x;
 	}

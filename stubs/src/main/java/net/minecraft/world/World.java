@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
@@ -25,6 +26,9 @@ public abstract class World implements IWorld {
 	private final RegistryKey<World> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	protected long gameTime;
+	/** Block ticks scheduled and not yet run: position, block, due game time. */
+	protected final List<Object[]> blockTicks = new ArrayList<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -47,11 +51,36 @@ public abstract class World implements IWorld {
 
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+		BlockState old = func_180495_p(pos);
 		if (state.func_177230_c() == Blocks.field_150350_a)
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		if (!field_72995_K && old != state)
+			state.func_177230_c().func_220082_b(state, this, pos, old, false);
 		return true;
+	}
+
+	/** Removes the block at pos, dropping what it drops when dropBlock is set; false when there is only air. */
+	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+		return func_225521_a_(pos, dropBlock, null);
+	}
+
+	public boolean func_225521_a_(BlockPos pos, boolean dropBlock, Entity breaker) {
+		BlockState state = func_180495_p(pos);
+		if (state.func_177230_c() == Blocks.field_150350_a)
+			return false;
+		if (dropBlock)
+			Block.func_220075_c(state, this, pos);
+		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	public long func_82737_E() {
+		return gameTime;
+	}
+
+	public ITickList<Block> func_205220_G_() {
+		return (pos, block, delay) -> blockTicks.add(new Object[]{pos, block, gameTime + delay});
 	}
 
 	public boolean func_175656_a(BlockPos pos, BlockState state) {
