@@ -52,7 +52,8 @@ class MeleeItemsTest {
 				{(Supplier<Item>) () -> LirothSwordItem.block, 1000, null, 3 + 6.0, -2.4, null, -1, 6, LirothGemFoodItem.block},
 				{(Supplier<Item>) () -> QuantumDiamonSwordItem.block, 1741, null, 3 + 6.0, -3.0, null, -1, 56, null},
 				{(Supplier<Item>) () -> LirothSoulSwordItem.block, 5000, null, 3 + 12.0, -2.4, null, -1, 12, LirothStarItem.block},
-				{(Supplier<Item>) () -> GhostlyLirothSoulSwordItem.block, 5000, null, 3 + 53.0, -1.0, null, -1, 12, LirothStarItem.block}};
+				{(Supplier<Item>) () -> GhostlyLirothSoulSwordItem.block, 5000, null, 3 + 53.0, -1.0, null, -1, 12, LirothStarItem.block},
+				{(Supplier<Item>) () -> CorruptedLirothSoulSwordItem.block, 5000, null, 3 + 127998.0, -2.4, null, -1, 100, CorruptedLirothGemItem.block}};
 		for (Object[] row : rows) {
 			Item item = ((Supplier<Item>) row[0]).get();
 			ItemStack stack = new ItemStack(item);
@@ -106,13 +107,15 @@ class MeleeItemsTest {
 	@Test
 	void soulSwordsRunTheirHitProcedureWithTheStruckMobAndShowTheGlint() {
 		ServerPlayerEntity player = Play.player(), mob = Play.player();
-		for (Item sword : new Item[]{LirothSoulSwordItem.block, GhostlyLirothSoulSwordItem.block}) {
+		for (Item sword : new Item[]{LirothSoulSwordItem.block, GhostlyLirothSoulSwordItem.block, CorruptedLirothSoulSwordItem.block}) {
 			ItemStack stack = Play.hold(player, sword);
 			// The procedure gets the struck mob under "entity", so it logs no missing dependency.
 			assertEquals("", Play.warnings(() -> stack.func_77961_a(mob, player)));
 			assertEquals(1, stack.func_77952_i(), "a sword hit costs one use");
-			assertTrue(stack.func_77962_s(), sword.toString());
+			assertEquals(sword != CorruptedLirothSoulSwordItem.block, stack.func_77962_s(), sword.toString());
 		}
+		// The corrupted sword held in the selected slot runs its in-hand procedure with the holder each tick.
+		assertEquals("", Play.warnings(() -> Play.tick(player, 2)));
 		assertFalse(new ItemStack(LirothSwordItem.block).func_77962_s());
 	}
 }
