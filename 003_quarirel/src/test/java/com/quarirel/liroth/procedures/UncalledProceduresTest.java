@@ -1,6 +1,10 @@
 package com.quarirel.liroth.procedures;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -15,12 +19,22 @@ import org.junit.jupiter.api.Test;
 
 import com.quarirel.liroth.LirothMod;
 import com.quarirel.liroth.TestMod;
+import com.quarirel.liroth.block.AnomalyBlockBlock;
+import com.quarirel.liroth.block.TrueSummonerTableBlock;
+import com.quarirel.liroth.block.TrueSummonerTableEmptyBlock;
+import com.quarirel.liroth.item.FASCLAJTItem;
+import com.quarirel.liroth.item.GhostlyLirothSoulSwordItem;
+import com.quarirel.liroth.item.LiochantArmorItem;
 
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.IItemProvider;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -68,6 +82,54 @@ class UncalledProceduresTest {
 		assertEquals("Failed to load dependency world for procedure GhostlyLirothSoulSwordOnInitialEntitySpawn!",
 				warnings(() -> GhostlyLirothSoulSwordOnInitialEntitySpawnProcedure.executeProcedure(dependencies)));
 		assertTrue(spawned.getPersistentData().func_82582_d());
+	}
+
+	private static ServerPlayerEntity player() {
+		TestMod.load();
+		return new ServerPlayerEntity(ServerLifecycleHooks.getCurrentServer(), new ServerWorld(World.field_234918_g_));
+	}
+
+	private static HashMap<String, Object> with(Entity entity) {
+		HashMap<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", entity);
+		return dependencies;
+	}
+
+	@Test
+	void overlaysShowExactlyWhenTheInventoryHoldsWhatTheyCheck() {
+		ServerPlayerEntity player = player();
+		assertFalse(CLAJTOverlayTrueDisplayOverlayIngameProcedure.executeProcedure(with(player)));
+		player.field_71071_by.field_70462_a.set(20, new ItemStack(FASCLAJTItem.block, 1));
+		assertTrue(CLAJTOverlayTrueDisplayOverlayIngameProcedure.executeProcedure(with(player)));
+		// Something that is not a player has no inventory to show.
+		ItemEntity lying = new ItemEntity(player.field_70170_p, 0, 64, 0, new ItemStack(FASCLAJTItem.block, 1));
+		assertFalse(CLAJTOverlayTrueDisplayOverlayIngameProcedure.executeProcedure(with(lying)));
+
+		IItemProvider[] all = {TrueSummonerTableEmptyBlock.block, TrueSummonerTableBlock.block, GhostlyLirothSoulSwordItem.block, AnomalyBlockBlock.block};
+		for (int left = 0; left < all.length; left++) {
+			ServerPlayerEntity carrier = player();
+			for (int i = 0; i < all.length; i++)
+				if (i != left)
+					carrier.field_71071_by.field_70462_a.set(9 + i, new ItemStack(all[i], 1));
+			assertFalse(NoPurposeOverlayDisplayOverlayIngameProcedure.executeProcedure(with(carrier)), "without " + all[left]);
+			carrier.field_71071_by.field_70462_a.set(9 + left, new ItemStack(all[left], 1));
+			assertTrue(NoPurposeOverlayDisplayOverlayIngameProcedure.executeProcedure(with(carrier)));
+		}
+	}
+
+	@Test
+	void janArmourGrantsNothingWithoutAllFourPiecesAndWithThemLooksUpAnAdvancementThatIsNotThere() {
+		ServerPlayerEntity player = player();
+		Item[] pieces = {LiochantArmorItem.helmet, LiochantArmorItem.body, LiochantArmorItem.legs, LiochantArmorItem.boots};
+		for (int i = 0; i < 3; i++)
+			player.field_71071_by.field_70462_a.set(i, new ItemStack(pieces[i], 1));
+		assertDoesNotThrow(() -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
+		// Carried, not worn: the fourth piece completes the set.
+		player.field_71071_by.field_70462_a.set(30, new ItemStack(pieces[3], 1));
+		// "none" is minecraft:none, which no data pack ships: the lookup finds no advancement, and asking the player's
+		// progress on no advancement fails, so the call ends in a NullPointerException, as it would in the game.
+		assertNull(player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("none")));
+		assertThrows(NullPointerException.class, () -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
 	}
 
 	/** Runs the job and answers the warnings it logged through the mod's logger, one per line. */
