@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.16.5 (host, not rebuilt): a block type with its states and the item that places it.
 package net.minecraft.block;
 
-import net.minecraft.block.material.Material;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;

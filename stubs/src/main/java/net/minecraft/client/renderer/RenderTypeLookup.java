@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 
 public class RenderTypeLookup {
 	private static final Map<Block, RenderType> LAYERS = new HashMap<>();
@@ -13,8 +14,8 @@ public class RenderTypeLookup {
 		LAYERS.put(block, type);
 	}
 
-	/** The layer a block is drawn in: the one set for it, else solid. */
-	public static synchronized RenderType getRenderLayer(Block block) {
-		return LAYERS.getOrDefault(block, RenderType.func_228639_c_());
+	/** Whether the state is drawn in the layer: the one set for its block, else solid. */
+	public static synchronized boolean canRenderInLayer(BlockState state, RenderType type) {
+		return LAYERS.getOrDefault(state.func_177230_c(), RenderType.func_228639_c_()) == type;
 	}
 }
