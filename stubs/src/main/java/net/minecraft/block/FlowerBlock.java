@@ -1,23 +1,10 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a flower, with the effect its suspicious stew gives.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a flower; the effect and its seconds are what its suspicious stew gives, which the stand-in does not make.
 package net.minecraft.block;
 
 import net.minecraft.potion.Effect;
 
 public class FlowerBlock extends BushBlock {
-	private final Effect stewEffect;
-	private final int stewEffectDuration;
-
 	public FlowerBlock(Effect effect, int duration, AbstractBlock.Properties properties) {
 		super(properties);
-		this.stewEffect = effect;
-		this.stewEffectDuration = duration * 20;
-	}
-
-	public Effect func_220094_d() {
-		return stewEffect;
-	}
-
-	public int func_220095_e() {
-		return stewEffectDuration;
 	}
 }

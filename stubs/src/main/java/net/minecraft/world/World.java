@@ -75,10 +75,6 @@ public abstract class World implements IWorld {
 		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
 
-	public long func_82737_E() {
-		return gameTime;
-	}
-
 	public ITickList<Block> func_205220_G_() {
 		return (pos, block, delay) -> blockTicks.add(new Object[]{pos, block, gameTime + delay});
 	}
