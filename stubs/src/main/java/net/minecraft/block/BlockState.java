@@ -117,10 +117,6 @@ public class BlockState {
 		return block.properties.harvestTool;
 	}
 
-	public int getHarvestLevel() {
-		return block.properties.harvestLevel;
-	}
-
 	public boolean isToolEffective(ToolType tool) {
 		return tool == getHarvestTool();
 	}

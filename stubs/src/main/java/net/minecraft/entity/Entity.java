@@ -20,6 +20,8 @@ import net.minecraftforge.fml.network.NetworkHooks;
 public abstract class Entity {
 	public World field_70170_p;
 	protected final Random field_70146_Z = new Random();
+	public float field_70177_z;
+	public float field_70125_A;
 	private final EntityType<?> type;
 	private double x, y, z;
 	private Vector3d motion = Vector3d.field_186680_a;
@@ -27,7 +29,6 @@ public abstract class Entity {
 	private boolean removed;
 	private boolean silent;
 	public float field_70143_R;
-	public float field_70177_z;
 	private final CompoundNBT persistentData = new CompoundNBT();
 
 	public Entity(EntityType<?> type, World world) {
@@ -158,6 +159,12 @@ public abstract class Entity {
 	}
 
 	public void func_184203_c(ServerPlayerEntity player) {
+	}
+
+	/** The unit vector the entity looks along, from its yaw (field_70177_z) and pitch (field_70125_A) in degrees. */
+	public Vector3d func_70040_Z() {
+		double pitch = Math.toRadians(field_70125_A), yaw = Math.toRadians(-field_70177_z);
+		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
 	public CompoundNBT getPersistentData() {

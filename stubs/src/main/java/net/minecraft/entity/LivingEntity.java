@@ -176,10 +176,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.get(effect);
 	}
 
-	public boolean func_70644_a(Effect effect) {
-		return effects.containsKey(effect);
-	}
-
 	public Collection<EffectInstance> func_70651_bq() {
 		return effects.values();
 	}
@@ -204,10 +200,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean func_184587_cr() {
 		return !useItem.func_190926_b();
-	}
-
-	public ItemStack func_184607_cu() {
-		return useItem;
 	}
 
 	public Hand func_184600_cs() {

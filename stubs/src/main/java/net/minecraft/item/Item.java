@@ -67,10 +67,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage;
 	}
 
-	public boolean func_77645_m() {
-		return maxDamage > 0;
-	}
-
 	public Rarity func_77613_e(ItemStack stack) {
 		return rarity;
 	}

@@ -18,25 +18,23 @@ import net.minecraft.world.World;
 
 public class ToolItem extends TieredItem {
 	private final Set<Block> effectiveBlocks;
-	protected final float field_77864_a;
-	private final float attackDamage;
+	private final float speed;
 	private final Multimap<Attribute, AttributeModifier> modifiers;
 
 	public ToolItem(float attackDamage, float attackSpeed, IItemTier tier, Set<Block> effectiveBlocks, Item.Properties properties) {
 		super(tier, properties);
 		this.effectiveBlocks = effectiveBlocks;
-		this.field_77864_a = tier.func_200928_b();
-		this.attackDamage = attackDamage + tier.func_200929_c();
+		this.speed = tier.func_200928_b();
 		this.modifiers = ImmutableMultimap.of(
-				Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", this.attackDamage, AttributeModifier.Operation.ADDITION),
+				Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", attackDamage + tier.func_200929_c(), AttributeModifier.Operation.ADDITION),
 				Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
 	}
 
 	@Override
 	public float func_150893_a(ItemStack stack, BlockState state) {
 		if (getToolTypes(stack).stream().anyMatch(state::isToolEffective))
-			return field_77864_a;
-		return effectiveBlocks.contains(state.func_177230_c()) ? field_77864_a : 1;
+			return speed;
+		return effectiveBlocks.contains(state.func_177230_c()) ? speed : 1;
 	}
 
 	@Override

@@ -11,9 +11,12 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
@@ -29,6 +32,7 @@ public abstract class World implements IWorld {
 	protected long gameTime;
 	/** Block ticks scheduled and not yet run: position, block, due game time. */
 	protected final List<Object[]> blockTicks = new ArrayList<>();
+	private final List<PlayedSound> playedSounds = new ArrayList<>();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -95,6 +99,32 @@ public abstract class World implements IWorld {
 
 	/** Only a client world shows particles; the stand-in draws nothing. */
 	public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+	}
+
+	/** Plays a sound to the players near the place, except the one given; the stand-in keeps what was played, in order. */
+	public void func_184148_a(PlayerEntity except, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		playedSounds.add(new PlayedSound(sound, category, x, y, z, volume, pitch));
+	}
+
+	public List<PlayedSound> playedSounds() {
+		return playedSounds;
+	}
+
+	public static class PlayedSound {
+		public final SoundEvent sound;
+		public final SoundCategory category;
+		public final double x, y, z;
+		public final float volume, pitch;
+
+		PlayedSound(SoundEvent sound, SoundCategory category, double x, double y, double z, float volume, float pitch) {
+			this.sound = sound;
+			this.category = category;
+			this.x = x;
+			this.y = y;
+			this.z = z;
+			this.volume = volume;
+			this.pitch = pitch;
+		}
 	}
 
 	public List<Entity> getEntities() {

@@ -40,6 +40,14 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.damage = damage;
 	}
 
+	public double func_70242_d() {
+		return damage;
+	}
+
+	public boolean func_70241_g() {
+		return critical;
+	}
+
 	public void func_70240_a(int knockbackStrength) {
 		this.knockbackStrength = knockbackStrength;
 	}
@@ -97,7 +105,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		}
 	}
 
-	/** Damage is the speed times the arrow's damage, rounded up (critical arrows add a random bonus). */
+	/** Damage is the speed times the arrow's damage, rounded up (critical arrows add a random bonus); a hit arrow sticks in the target. */
 	private void onEntityHit(Entity target) {
 		int amount = MathHelper.func_76143_f(MathHelper.func_151237_a(func_213322_ci().func_72433_c() * damage, 0, Integer.MAX_VALUE));
 		if (critical)
@@ -105,6 +113,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		Entity shooter = func_234616_v_();
 		if (target.func_70097_a(DamageSource.func_76353_a(this, shooter == null ? this : shooter), amount)) {
 			LivingEntity living = (LivingEntity) target;
+			living.func_85034_r(living.func_85035_bI() + 1);
 			if (knockbackStrength > 0) {
 				Vector3d push = new Vector3d(func_213322_ci().field_72450_a, 0, func_213322_ci().field_72449_c).func_72432_b().func_186678_a(knockbackStrength * 0.6);
 				living.func_213317_d(living.func_213322_ci().func_178787_e(new Vector3d(push.field_72450_a, 0.1, push.field_72449_c)));
