@@ -41,6 +41,10 @@ public enum Direction {
 		return new Direction[]{SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yaw / 90.0 + 0.5) & 3];
 	}
 
+	public static enum Axis {
+		X, Y, Z
+	}
+
 	public int func_82601_c() {
 		return x;
 	}

@@ -110,7 +110,8 @@ class BlocksTest {
 			stated.put(nothing, Map.of());
 		int blocks = 0;
 		for (Block block : ForgeRegistries.BLOCKS.getValues()) {
-			if (!block.getRegistryName().func_110624_b().equals("liroth"))
+			// The dimensions' portal blocks have no item and are tested with their igniters.
+			if (!block.getRegistryName().func_110624_b().equals("liroth") || block.getRegistryName().func_110623_a().endsWith("_portal"))
 				continue;
 			BlockPos pos = new BlockPos(blocks++ * 2, 70, 0);
 			world.func_175656_a(pos, block.func_176223_P());

@@ -17,6 +17,7 @@ public final class Material {
 	public static final Material field_151581_o = new Material("fire", false, true);
 	public static final Material field_151586_h = new Material("water", false, true);
 	public static final Material field_151587_i = new Material("lava", false, true);
+	public static final Material field_151567_E = new Material("portal", false, false);
 	private final String name;
 	private final boolean solid;
 	private final boolean replaceable;

@@ -86,7 +86,7 @@ class PortalIgnitersTest {
 			// Along X, the smallest inside (2 by 3), clicked on the top face of the bottom bar.
 			BlockPos x = new BlockPos(0, 64, 0);
 			frame(world, x, Direction.EAST, 2, 3, frames[i], true);
-			assertEquals(ActionResultType.SUCCESS, use(player, stack, x.func_177977_b(), Direction.UP));
+			assertEquals(ActionResultType.SUCCESS, use(player, stack, x.func_177972_a(Direction.DOWN), Direction.UP));
 			assertInside(world, x, Direction.EAST, 2, 3, portals[i], Direction.Axis.X);
 			// Along Z, 4 by 5 with no corners, clicked on the inner face of the north bar, up in the middle.
 			BlockPos z = new BlockPos(20, 64, 0);
@@ -114,7 +114,7 @@ class PortalIgnitersTest {
 					world.func_175656_a(at(start, Direction.EAST, 1, 3), Blocks.field_150350_a.func_176223_P());
 				if (c == 4)
 					world.func_175656_a(start, Blocks.field_150346_d.func_176223_P());
-				assertEquals(ActionResultType.SUCCESS, use(player, stack, start.func_177977_b(), Direction.UP));
+				assertEquals(ActionResultType.SUCCESS, use(player, stack, start.func_177972_a(Direction.DOWN), Direction.UP));
 				assertInside(world, start, Direction.EAST, widths[c], 3, null, null);
 				assertEquals(c + 1, stack.func_77952_i());
 			}
@@ -122,7 +122,7 @@ class PortalIgnitersTest {
 			BlockPos start = new BlockPos(60, 64, 0);
 			frame(world, start, Direction.EAST, 2, 3, frames[i], true);
 			player.field_71075_bZ.field_75099_e = false;
-			assertEquals(ActionResultType.FAIL, use(player, stack, start.func_177977_b(), Direction.UP));
+			assertEquals(ActionResultType.FAIL, use(player, stack, start.func_177972_a(Direction.DOWN), Direction.UP));
 			assertInside(world, start, Direction.EAST, 2, 3, null, null);
 			assertEquals(5, stack.func_77952_i());
 		}
