@@ -39,7 +39,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
-class UncalledProceduresTest {
+public class UncalledProceduresTest {
 	@Test
 	void serverSpawnTellsEveryPlayerTheFirstLineAndClientSpawnTellsNone() {
 		TestMod.load();
@@ -133,7 +133,7 @@ class UncalledProceduresTest {
 	}
 
 	/** Runs the job and answers the warnings it logged through the mod's logger, one per line. */
-	static String warnings(Runnable job) {
+	public static String warnings(Runnable job) {
 		SimpleLogger logger = (SimpleLogger) LirothMod.LOGGER;
 		Level level = logger.getLevel();
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
