@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.function.Supplier;
-
 import org.junit.jupiter.api.Test;
 
 import com.google.common.collect.Multimap;
@@ -42,20 +40,20 @@ class MeleeItemsTest {
 		Play.player();
 		// item, uses, mining speed (tools), damage and speed modifiers, tool type, harvest level, enchantability, repair item
 		Object[][] rows = {
-				{(Supplier<Item>) () -> LirothPickaxeItem.block, 1000, 8f, 1 + 7.0, -2.8, ToolType.PICKAXE, 8, 6, LirothGemFoodItem.block},
-				{(Supplier<Item>) () -> LirothSpadeItem.block, 1000, 10f, 1 + 6.0, -3.0, ToolType.SHOVEL, 4, 22, LirothGemFoodItem.block},
-				{(Supplier<Item>) () -> LirothHoeItem.block, 1000, 8f, 0 + 1.0, 2.0, ToolType.HOE, 8, 6, LirothGemFoodItem.block},
-				{(Supplier<Item>) () -> QuantumDiamonAxeItem.block, 1741, 14f, 1 + 22.0, -3.0, ToolType.AXE, 8, 56, null},
-				{(Supplier<Item>) () -> QuantumDiamonPickaxeItem.block, 1741, 14f, 1 + 6.0, -3.0, ToolType.PICKAXE, 8, 56, null},
-				{(Supplier<Item>) () -> QuantumDiamonShovelItem.block, 1741, 14f, 1 + 6.0, -3.0, ToolType.SHOVEL, 8, 56, null},
-				{(Supplier<Item>) () -> QuantumDiamonHoeItem.block, 1741, 14f, 0 + 6.0, -3.0, ToolType.HOE, 8, 56, null},
-				{(Supplier<Item>) () -> LirothSwordItem.block, 1000, null, 3 + 6.0, -2.4, null, -1, 6, LirothGemFoodItem.block},
-				{(Supplier<Item>) () -> QuantumDiamonSwordItem.block, 1741, null, 3 + 6.0, -3.0, null, -1, 56, null},
-				{(Supplier<Item>) () -> LirothSoulSwordItem.block, 5000, null, 3 + 12.0, -2.4, null, -1, 12, LirothStarItem.block},
-				{(Supplier<Item>) () -> GhostlyLirothSoulSwordItem.block, 5000, null, 3 + 53.0, -1.0, null, -1, 12, LirothStarItem.block},
-				{(Supplier<Item>) () -> CorruptedLirothSoulSwordItem.block, 5000, null, 3 + 127998.0, -2.4, null, -1, 100, CorruptedLirothGemItem.block}};
+				{LirothPickaxeItem.block, 1000, 8f, 1 + 7.0, -2.8, ToolType.PICKAXE, 8, 6, LirothGemFoodItem.block},
+				{LirothSpadeItem.block, 1000, 10f, 1 + 6.0, -3.0, ToolType.SHOVEL, 4, 22, LirothGemFoodItem.block},
+				{LirothHoeItem.block, 1000, 8f, 0 + 1.0, 2.0, ToolType.HOE, 8, 6, LirothGemFoodItem.block},
+				{QuantumDiamonAxeItem.block, 1741, 14f, 1 + 22.0, -3.0, ToolType.AXE, 8, 56, null},
+				{QuantumDiamonPickaxeItem.block, 1741, 14f, 1 + 6.0, -3.0, ToolType.PICKAXE, 8, 56, null},
+				{QuantumDiamonShovelItem.block, 1741, 14f, 1 + 6.0, -3.0, ToolType.SHOVEL, 8, 56, null},
+				{QuantumDiamonHoeItem.block, 1741, 14f, 0 + 6.0, -3.0, ToolType.HOE, 8, 56, null},
+				{LirothSwordItem.block, 1000, null, 3 + 6.0, -2.4, null, -1, 6, LirothGemFoodItem.block},
+				{QuantumDiamonSwordItem.block, 1741, null, 3 + 6.0, -3.0, null, -1, 56, null},
+				{LirothSoulSwordItem.block, 5000, null, 3 + 12.0, -2.4, null, -1, 12, LirothStarItem.block},
+				{GhostlyLirothSoulSwordItem.block, 5000, null, 3 + 53.0, -1.0, null, -1, 12, LirothStarItem.block},
+				{CorruptedLirothSoulSwordItem.block, 5000, null, 3 + 127998.0, -2.4, null, -1, 100, CorruptedLirothGemItem.block}};
 		for (Object[] row : rows) {
-			Item item = ((Supplier<Item>) row[0]).get();
+			Item item = (Item) row[0];
 			ItemStack stack = new ItemStack(item);
 			assertEquals(row[1], stack.func_77958_k(), item.toString());
 			ToolType tool = (ToolType) row[5];
