@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.google.common.collect.Multimap;
+import com.quarirel.liroth.entity.CorruptedBlazwEntity;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -104,7 +106,8 @@ class MeleeItemsTest {
 
 	@Test
 	void soulSwordsRunTheirHitProcedureWithTheStruckMobAndShowTheGlint() {
-		ServerPlayerEntity player = Play.player(), mob = Play.player();
+		ServerPlayerEntity player = Play.player();
+		LivingEntity mob = (LivingEntity) CorruptedBlazwEntity.entity.func_200721_a(player.field_70170_p);
 		for (Item sword : new Item[]{LirothSoulSwordItem.block, GhostlyLirothSoulSwordItem.block, CorruptedLirothSoulSwordItem.block}) {
 			ItemStack stack = Play.hold(player, sword);
 			// The procedure gets the struck mob under "entity", so it logs no missing dependency.

@@ -12,7 +12,10 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.world.ClientWorld;
+import com.quarirel.liroth.entity.CorruptedBlazwEntity;
+
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -43,7 +46,8 @@ class RangedItemsTest {
 	void releasingOnTheServerFiresAlongTheLookWithDamageKnockbackAndCriticalFlag() {
 		Play.player();
 		// item, speed, damage, knockback, sound, lowest and highest pitch
-		Object[][] rows = {{CorruptedLirothianBladeProjectileItem.block, 4.0, 10.0, 1, "liroth:entity.anomaly.ambient", 1 / 1.5f + 1f, 2f}};
+		Object[][] rows = {{LirothBlasterItem.block, 6.0, 0.5, 0, "liroth:lirothblastersoundplus", 1 / 1.5f + 1.5f, 2.5f},
+				{CorruptedLirothianBladeProjectileItem.block, 4.0, 10.0, 1, "liroth:entity.anomaly.ambient", 1 / 1.5f + 1f, 2f}};
 		for (Object[] row : rows) {
 			Item item = (Item) row[0];
 			ServerPlayerEntity player = Play.player();
@@ -62,13 +66,12 @@ class RangedItemsTest {
 			assertTrue(sound.pitch > (float) row[5] && sound.pitch <= (float) row[6], item.toString());
 
 			// A mob two blocks ahead is hit: pushed by the knockback, and left with no arrow stuck in it.
-			ServerPlayerEntity mob = Play.player();
-			mob.field_70170_p = player.field_70170_p;
+			LivingEntity mob = (LivingEntity) CorruptedBlazwEntity.entity.func_200721_a(player.field_70170_p);
 			Vector3d ahead = arrow.func_213303_ch().func_178787_e(new Vector3d(look.field_72450_a, 0, look.field_72449_c).func_72432_b().func_186678_a(2));
 			mob.func_70107_b(ahead.field_72450_a, ahead.field_72448_b - 1, ahead.field_72449_c);
 			player.field_70170_p.func_217376_c(mob);
 			arrow.func_70071_h_();
-			assertTrue(mob.func_110143_aJ() < 20, item.toString());
+			assertTrue(mob.func_110143_aJ() < mob.func_110138_aP(), item.toString());
 			assertFalse(arrow.func_70089_S(), item.toString());
 			assertEquals((int) row[3] * 0.6, Math.hypot(mob.func_213322_ci().field_72450_a, mob.func_213322_ci().field_72449_c), 1e-6, item.toString());
 			assertEquals(0, mob.func_85035_bI(), item.toString());
@@ -78,7 +81,7 @@ class RangedItemsTest {
 	@Test
 	void aShotThatLandsInABlockRemovesItself() {
 		Play.player();
-		for (Item item : new Item[]{CorruptedLirothianBladeProjectileItem.block}) {
+		for (Item item : new Item[]{LirothBlasterItem.block, CorruptedLirothianBladeProjectileItem.block}) {
 			ServerPlayerEntity player = Play.player();
 			player.field_70170_p.func_175656_a(new BlockPos(0, 60, 0), Blocks.field_150348_b.func_176223_P());
 			AbstractArrowEntity arrow = fire(player, item);
@@ -91,7 +94,7 @@ class RangedItemsTest {
 	@Test
 	void releasingOnTheClientFiresNothing() {
 		Play.player();
-		for (Item item : new Item[]{CorruptedLirothianBladeProjectileItem.block}) {
+		for (Item item : new Item[]{LirothBlasterItem.block, CorruptedLirothianBladeProjectileItem.block}) {
 			ServerPlayerEntity player = Play.player();
 			player.field_70170_p = new ClientWorld(World.field_234918_g_);
 			assertNull(fire(player, item), item.toString());
