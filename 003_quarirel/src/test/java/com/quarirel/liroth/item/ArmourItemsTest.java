@@ -54,15 +54,16 @@ class ArmourItemsTest {
 			Item[] pieces = (Item[]) set[0];
 			for (int i = 0; i < 4; i++) {
 				Item piece = pieces[i];
+				String at = piece.toString();
 				ItemStack stack = new ItemStack(piece);
-				assertEquals(slotDurability[i] * (int) set[1], stack.func_77958_k(), piece.toString());
+				assertEquals(slotDurability[i] * (int) set[1], stack.func_77958_k(), at);
 				Multimap<Attribute, AttributeModifier> worn = stack.func_111283_C(SLOTS[i]);
-				assertEquals(((int[]) set[2])[i], worn.get(Attributes.field_233826_i_).iterator().next().func_111164_d(), piece.toString());
-				assertEquals((double) set[4], worn.get(Attributes.field_233827_j_).iterator().next().func_111164_d(), 1e-6, piece.toString());
-				assertTrue(stack.func_111283_C(SLOTS[(i + 1) % 4]).isEmpty(), piece.toString());
-				assertEquals(set[3], piece.func_77619_b(), piece.toString());
+				assertEquals(((int[]) set[2])[i], worn.get(Attributes.field_233826_i_).iterator().next().func_111164_d(), at);
+				assertEquals((double) set[4], worn.get(Attributes.field_233827_j_).iterator().next().func_111164_d(), 1e-6, at);
+				assertTrue(stack.func_111283_C(SLOTS[(i + 1) % 4]).isEmpty(), at);
+				assertEquals(set[3], piece.func_77619_b(), at);
 				Item repair = (Item) set[5];
-				assertEquals(repair != null, piece.func_82789_a(stack, new ItemStack(repair == null ? LirothLustGemItem.block : repair)), piece.toString());
+				assertEquals(repair != null, piece.func_82789_a(stack, new ItemStack(repair == null ? LirothLustGemItem.block : repair)), at);
 			}
 		}
 	}
@@ -72,11 +73,12 @@ class ArmourItemsTest {
 		Play.player();
 		for (Item piece : pieces(LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet,
 				LirothSorrowArmorItem.boots, LirothSorrowArmorItem.legs, LirothSorrowArmorItem.body, LirothSorrowArmorItem.helmet)) {
+			String at = piece.toString();
 			ServerPlayerEntity player = Play.player();
 			wear(player, piece);
 			// Each piece's procedure is given the wearer under "entity", so nothing is missing.
-			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), piece.toString());
-			assertTrue(player.func_70651_bq().isEmpty(), piece.toString());
+			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), at);
+			assertTrue(player.func_70651_bq().isEmpty(), at);
 		}
 	}
 
@@ -84,13 +86,14 @@ class ArmourItemsTest {
 	void eachSingleLiochantPieceWornGivesHealthBoostByItsOwnSlot() {
 		Play.player();
 		for (Item piece : pieces(LiochantArmorItem.boots, LiochantArmorItem.legs, LiochantArmorItem.body, LiochantArmorItem.helmet)) {
+			String at = piece.toString();
 			ServerPlayerEntity player = Play.player();
 			wear(player, piece);
 			Play.tick(player, 1);
 			EffectInstance boost = player.func_70660_b(Effects.field_180152_w);
-			assertEquals(20, boost.func_76458_c(), piece.toString());
-			assertEquals(9999, boost.func_76459_b(), piece.toString());
-			assertFalse(boost.func_82720_e() || boost.func_188418_e(), piece.toString());
+			assertEquals(20, boost.func_76458_c(), at);
+			assertEquals(9999, boost.func_76459_b(), at);
+			assertFalse(boost.func_82720_e() || boost.func_188418_e(), at);
 		}
 		// Carried but not worn, a piece ticks no armour procedure.
 		ServerPlayerEntity carrier = Play.player();

@@ -30,23 +30,24 @@ class FoodAndShieldTest {
 				{SoulGlassBottleFilledWithCorruptionFoodItem.block, 0, 0f, 32, UseAction.DRINK}};
 		for (Object[] food : foods) {
 			Item item = (Item) food[0];
+			String at = item.toString();
 			ServerPlayerEntity player = Play.player();
 			FoodStats stats = player.func_71024_bL();
 			stats.func_75114_a(2);
 			stats.func_75119_b(0);
 			ItemStack stack = Play.hold(player, item);
 			stack.func_190920_e(2);
-			assertEquals(food[4], stack.func_77975_n(), item.toString());
-			assertEquals(ActionResultType.CONSUME, use(player), item.toString());
+			assertEquals(food[4], stack.func_77975_n(), at);
+			assertEquals(ActionResultType.CONSUME, use(player), at);
 			Play.tick(player, (int) food[3] - 1);
-			assertTrue(player.func_184587_cr(), item.toString());
+			assertTrue(player.func_184587_cr(), at);
 			// The berry and the bottle run their eaten procedure with the eater: no dependency is missing.
-			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), item.toString());
-			assertFalse(player.func_184587_cr(), item.toString());
+			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), at);
+			assertFalse(player.func_184587_cr(), at);
 			int hunger = (int) food[1];
-			assertEquals(2 + hunger, stats.func_75116_a(), item.toString());
-			assertEquals(hunger * (float) food[2] * 2, stats.func_75115_e(), 1e-5, item.toString());
-			assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).func_190916_E(), item.toString());
+			assertEquals(2 + hunger, stats.func_75116_a(), at);
+			assertEquals(hunger * (float) food[2] * 2, stats.func_75115_e(), 1e-5, at);
+			assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).func_190916_E(), at);
 		}
 	}
 
@@ -54,9 +55,10 @@ class FoodAndShieldTest {
 	void onlyTheAlwaysEdibleFoodsCanBeEatenAtFullHunger() {
 		ServerPlayerEntity player = Play.player();
 		for (Item item : new Item[]{LirothBerryItem.block, LirothSorrowGemItem.block, LirothLustGemItem.block, SoulGlassBottleFilledWithCorruptionFoodItem.block}) {
+			String at = item.toString();
 			player.func_184602_cy();
 			Play.hold(player, item);
-			assertEquals(ActionResultType.CONSUME, use(player), item.toString());
+			assertEquals(ActionResultType.CONSUME, use(player), at);
 		}
 		player.func_184602_cy();
 		Play.hold(player, LirothGemFoodItem.block);

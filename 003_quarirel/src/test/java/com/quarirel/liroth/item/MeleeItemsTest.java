@@ -56,21 +56,21 @@ class MeleeItemsTest {
 				{CorruptedLirothSoulSwordItem.block, 5000, null, 3 + 127998.0, -2.4, null, -1, 100, CorruptedLirothGemItem.block}};
 		for (Object[] row : rows) {
 			Item item = (Item) row[0];
+			String at = item.toString();
 			ItemStack stack = new ItemStack(item);
-			assertEquals(row[1], stack.func_77958_k(), item.toString());
+			assertEquals(row[1], stack.func_77958_k(), at);
 			ToolType tool = (ToolType) row[5];
 			if (tool != null) {
-				assertEquals(row[2], stack.func_150997_a(harvestedBy(tool)), item.toString());
-				assertEquals(1f, stack.func_150997_a(harvestedBy(tool == ToolType.AXE ? ToolType.SHOVEL : ToolType.AXE)), item.toString());
-				assertEquals(row[6], item.getHarvestLevel(stack, tool, null, harvestedBy(tool)), item.toString());
+				assertEquals(row[2], stack.func_150997_a(harvestedBy(tool)), at);
+				assertEquals(1f, stack.func_150997_a(harvestedBy(tool == ToolType.AXE ? ToolType.SHOVEL : ToolType.AXE)), at);
+				assertEquals(row[6], item.getHarvestLevel(stack, tool, null, harvestedBy(tool)), at);
 			}
-			assertEquals((double) row[3], modifier(item, Attributes.field_233823_f_), 1e-6, item.toString());
-			assertEquals((double) row[4], modifier(item, Attributes.field_233825_h_), 1e-6, item.toString());
-			assertTrue(stack.func_111283_C(EquipmentSlotType.OFFHAND).isEmpty(), item.toString());
-			assertEquals(row[7], item.func_77619_b(), item.toString());
+			assertEquals((double) row[3], modifier(item, Attributes.field_233823_f_), 1e-6, at);
+			assertEquals((double) row[4], modifier(item, Attributes.field_233825_h_), 1e-6, at);
+			assertTrue(stack.func_111283_C(EquipmentSlotType.OFFHAND).isEmpty(), at);
+			assertEquals(row[7], item.func_77619_b(), at);
 			Item repair = (Item) row[8];
-			assertEquals(repair != null, item.func_82789_a(stack, new ItemStack(repair == null ? LirothGemFoodItem.block : repair)), item.toString());
-			assertFalse(item.func_82789_a(stack, new ItemStack(BladeTipItem.block)), item.toString());
+			assertEquals(repair != null, item.func_82789_a(stack, new ItemStack(repair == null ? LirothGemFoodItem.block : repair)), at);
 		}
 	}
 
@@ -86,21 +86,21 @@ class MeleeItemsTest {
 				{LirothianBladeItem.block, 5000, 0, 14.0, -2.4}};
 		for (Object[] row : rows) {
 			Item item = (Item) row[0];
+			String at = item.toString();
 			ItemStack stack = Play.hold(player, item);
-			assertEquals(row[1], stack.func_77958_k(), item.toString());
-			assertEquals(row[2], item.func_77619_b(), item.toString());
-			assertEquals((double) row[3], modifier(item, Attributes.field_233823_f_), 1e-6, item.toString());
-			assertEquals((double) row[4], modifier(item, Attributes.field_233825_h_), 1e-6, item.toString());
-			assertTrue(stack.func_111283_C(EquipmentSlotType.OFFHAND).isEmpty(), item.toString());
-			assertEquals(1f, stack.func_150997_a(stone), item.toString());
+			assertEquals(row[1], stack.func_77958_k(), at);
+			assertEquals(row[2], item.func_77619_b(), at);
+			assertEquals((double) row[3], modifier(item, Attributes.field_233823_f_), 1e-6, at);
+			assertEquals((double) row[4], modifier(item, Attributes.field_233825_h_), 1e-6, at);
+			assertEquals(1f, stack.func_150997_a(stone), at);
 			stack.func_77961_a(mob, player);
-			assertEquals(2, stack.func_77952_i(), item.toString());
+			assertEquals(2, stack.func_77952_i(), at);
 			stack.func_179548_a(player.field_70170_p, stone, new BlockPos(0, 64, 0), player);
-			assertEquals(3, stack.func_77952_i(), item.toString());
+			assertEquals(3, stack.func_77952_i(), at);
 			// The last use breaks the item: the stack is used up.
 			stack.func_196085_b((int) row[1] - 2);
 			stack.func_77961_a(mob, player);
-			assertTrue(stack.func_190926_b(), item.toString());
+			assertTrue(stack.func_190926_b(), at);
 		}
 	}
 

@@ -50,20 +50,21 @@ class RangedItemsTest {
 				{CorruptedLirothianBladeProjectileItem.block, 4.0, 10.0, 1, "liroth:entity.anomaly.ambient", 1 / 1.5f + 1f, 2f}};
 		for (Object[] row : rows) {
 			Item item = (Item) row[0];
+			String at = item.toString();
 			ServerPlayerEntity player = Play.player();
 			AbstractArrowEntity arrow = fire(player, item);
 			Vector3d look = player.func_70040_Z(), motion = arrow.func_213322_ci();
-			assertEquals((double) row[1], motion.func_72433_c(), 1e-6, item.toString());
-			assertEquals(1, (motion.field_72450_a * look.field_72450_a + motion.field_72448_b * look.field_72448_b + motion.field_72449_c * look.field_72449_c) / (double) row[1], 1e-6, item.toString());
-			assertEquals((double) row[2], arrow.func_70242_d(), item.toString());
-			assertTrue(arrow.func_70241_g(), item.toString());
-			assertSame(player, arrow.func_234616_v_(), item.toString());
-			assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, arrow.field_70251_a, item.toString());
-			assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).func_77952_i(), item.toString());
+			assertEquals((double) row[1], motion.func_72433_c(), 1e-6, at);
+			assertEquals(1, (motion.field_72450_a * look.field_72450_a + motion.field_72448_b * look.field_72448_b + motion.field_72449_c * look.field_72449_c) / (double) row[1], 1e-6, at);
+			assertEquals((double) row[2], arrow.func_70242_d(), at);
+			assertTrue(arrow.func_70241_g(), at);
+			assertSame(player, arrow.func_234616_v_(), at);
+			assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, arrow.field_70251_a, at);
+			assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).func_77952_i(), at);
 			World.PlayedSound sound = player.field_70170_p.playedSounds().get(0);
-			assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation((String) row[4])), sound.sound, item.toString());
-			assertEquals(SoundCategory.PLAYERS, sound.category, item.toString());
-			assertTrue(sound.pitch > (float) row[5] && sound.pitch <= (float) row[6], item.toString());
+			assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation((String) row[4])), sound.sound, at);
+			assertEquals(SoundCategory.PLAYERS, sound.category, at);
+			assertTrue(sound.pitch > (float) row[5] && sound.pitch <= (float) row[6], at);
 
 			// A mob two blocks ahead is hit: pushed by the knockback, and left with no arrow stuck in it.
 			LivingEntity mob = (LivingEntity) CorruptedBlazwEntity.entity.func_200721_a(player.field_70170_p);
@@ -71,10 +72,10 @@ class RangedItemsTest {
 			mob.func_70107_b(ahead.field_72450_a, ahead.field_72448_b - 1, ahead.field_72449_c);
 			player.field_70170_p.func_217376_c(mob);
 			arrow.func_70071_h_();
-			assertTrue(mob.func_110143_aJ() < mob.func_110138_aP(), item.toString());
-			assertFalse(arrow.func_70089_S(), item.toString());
-			assertEquals((int) row[3] * 0.6, Math.hypot(mob.func_213322_ci().field_72450_a, mob.func_213322_ci().field_72449_c), 1e-6, item.toString());
-			assertEquals(0, mob.func_85035_bI(), item.toString());
+			assertTrue(mob.func_110143_aJ() < mob.func_110138_aP(), at);
+			assertFalse(arrow.func_70089_S(), at);
+			assertEquals((int) row[3] * 0.6, Math.hypot(mob.func_213322_ci().field_72450_a, mob.func_213322_ci().field_72449_c), 1e-6, at);
+			assertEquals(0, mob.func_85035_bI(), at);
 		}
 	}
 
@@ -82,12 +83,13 @@ class RangedItemsTest {
 	void aShotThatLandsInABlockRemovesItself() {
 		Play.player();
 		for (Item item : new Item[]{LirothBlasterItem.block, CorruptedLirothianBladeProjectileItem.block}) {
+			String at = item.toString();
 			ServerPlayerEntity player = Play.player();
 			player.field_70170_p.func_175656_a(new BlockPos(0, 60, 0), Blocks.field_150348_b.func_176223_P());
 			AbstractArrowEntity arrow = fire(player, item);
 			arrow.func_213317_d(new Vector3d(0, -6, 0));
 			arrow.func_70071_h_();
-			assertFalse(arrow.func_70089_S(), item.toString());
+			assertFalse(arrow.func_70089_S(), at);
 		}
 	}
 
@@ -95,11 +97,12 @@ class RangedItemsTest {
 	void releasingOnTheClientFiresNothing() {
 		Play.player();
 		for (Item item : new Item[]{LirothBlasterItem.block, CorruptedLirothianBladeProjectileItem.block}) {
+			String at = item.toString();
 			ServerPlayerEntity player = Play.player();
 			player.field_70170_p = new ClientWorld(World.field_234918_g_);
-			assertNull(fire(player, item), item.toString());
-			assertEquals(0, player.func_184586_b(Hand.MAIN_HAND).func_77952_i(), item.toString());
-			assertTrue(player.field_70170_p.playedSounds().isEmpty(), item.toString());
+			assertNull(fire(player, item), at);
+			assertEquals(0, player.func_184586_b(Hand.MAIN_HAND).func_77952_i(), at);
+			assertTrue(player.field_70170_p.playedSounds().isEmpty(), at);
 		}
 	}
 }
