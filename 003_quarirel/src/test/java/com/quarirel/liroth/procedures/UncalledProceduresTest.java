@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,14 +23,20 @@ import com.quarirel.liroth.TestMod;
 import com.quarirel.liroth.block.AnomalyBlockBlock;
 import com.quarirel.liroth.block.TrueSummonerTableBlock;
 import com.quarirel.liroth.block.TrueSummonerTableEmptyBlock;
+import com.quarirel.liroth.item.CorruptedLirothianBladeItem;
+import com.quarirel.liroth.item.CorruptedLirothianBladeProjectileItem;
+import com.quarirel.liroth.item.DevastatedPlainsItem;
 import com.quarirel.liroth.item.FASCLAJTItem;
 import com.quarirel.liroth.item.GhostlyLirothSoulSwordItem;
 import com.quarirel.liroth.item.LiochantArmorItem;
+import com.quarirel.liroth.item.LirothGemFoodItem;
 
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.IItemProvider;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -95,11 +102,80 @@ public class UncalledProceduresTest {
 		return dependencies;
 	}
 
+	private static int count(PlayerEntity player, Item item) {
+		int count = 0;
+		for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
+			if (player.field_71071_by.func_70301_a(i).func_77973_b() == item)
+				count += player.field_71071_by.func_70301_a(i).func_190916_E();
+		return count;
+	}
+
+	@Test
+	void bladeSwapsTradeTheHeldFormForTheOtherAndTheFirstRecordsDamage() {
+		ServerPlayerEntity player = player();
+		ItemStack blade = new ItemStack(CorruptedLirothianBladeItem.block, 1);
+		blade.func_196085_b(5);
+		player.func_184201_a(EquipmentSlotType.MAINHAND, blade);
+		HashMap<String, Object> dependencies = with(player);
+		dependencies.put("itemstack", blade);
+		CLBSwapOnKeyPressedProcedure.executeProcedure(dependencies);
+		assertEquals(5, blade.func_196082_o().func_74769_h("clbd"));
+		assertEquals(5, blade.func_77952_i());
+		assertEquals(0, count(player, CorruptedLirothianBladeItem.block));
+		// The freed hand slot takes the other form, which starts undamaged.
+		assertSame(CorruptedLirothianBladeProjectileItem.block, player.func_184614_ca().func_77973_b());
+		assertEquals(0, player.func_184614_ca().func_77952_i());
+
+		WCLBSwapOnKeyPressProcedure.executeProcedure(with(player));
+		assertSame(CorruptedLirothianBladeItem.block, player.func_184614_ca().func_77973_b());
+		assertEquals(0, count(player, CorruptedLirothianBladeProjectileItem.block));
+		assertEquals(1, count(player, CorruptedLirothianBladeItem.block));
+	}
+
+	@Test
+	void bladeSwapsChangeNothingWhenTheHandHoldsNeitherForm() {
+		ServerPlayerEntity player = player();
+		player.field_71071_by.field_70462_a.set(5, new ItemStack(CorruptedLirothianBladeItem.block, 1));
+		ItemStack gem = new ItemStack(LirothGemFoodItem.block, 3);
+		player.func_184201_a(EquipmentSlotType.MAINHAND, gem);
+		HashMap<String, Object> dependencies = with(player);
+		dependencies.put("itemstack", gem);
+		CLBSwapOnKeyPressedProcedure.executeProcedure(dependencies);
+		WCLBSwapOnKeyPressProcedure.executeProcedure(with(player));
+		assertNull(gem.func_77978_p());
+		assertEquals(3, gem.func_190916_E());
+		assertEquals(1, count(player, CorruptedLirothianBladeItem.block));
+		assertEquals(0, count(player, CorruptedLirothianBladeProjectileItem.block));
+	}
+
+	@Test
+	void igniterSwapTurnsTheHeldIgniterIntoTheOtherAndBack() {
+		ServerPlayerEntity player = player();
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(DevastatedPlainsItem.block, 1));
+		PortalIgnitor2FlintSteelProcedure.executeProcedure(with(player));
+		assertSame(FASCLAJTItem.block, player.func_184614_ca().func_77973_b());
+		assertEquals(0, count(player, DevastatedPlainsItem.block));
+		PortalIgnitor2FlintSteelProcedure.executeProcedure(with(player));
+		assertSame(DevastatedPlainsItem.block, player.func_184614_ca().func_77973_b());
+		assertEquals(0, count(player, FASCLAJTItem.block));
+
+		// Carried but not held, the igniter stays as it is.
+		player.field_71071_by.field_70461_c = 1;
+		PortalIgnitor2FlintSteelProcedure.executeProcedure(with(player));
+		assertEquals(1, count(player, DevastatedPlainsItem.block));
+		assertEquals(0, count(player, FASCLAJTItem.block));
+	}
+
 	@Test
 	void overlaysShowExactlyWhenTheInventoryHoldsWhatTheyCheck() {
 		ServerPlayerEntity player = player();
+		assertFalse(CLAJTOverlayDisplayOverlayIngameProcedure.executeProcedure(with(player)));
+		assertFalse(CLAJTOverlayTrueDisplayOverlayIngameProcedure.executeProcedure(with(player)));
+		player.field_71071_by.field_70462_a.set(20, new ItemStack(DevastatedPlainsItem.block, 1));
+		assertTrue(CLAJTOverlayDisplayOverlayIngameProcedure.executeProcedure(with(player)));
 		assertFalse(CLAJTOverlayTrueDisplayOverlayIngameProcedure.executeProcedure(with(player)));
 		player.field_71071_by.field_70462_a.set(20, new ItemStack(FASCLAJTItem.block, 1));
+		assertFalse(CLAJTOverlayDisplayOverlayIngameProcedure.executeProcedure(with(player)));
 		assertTrue(CLAJTOverlayTrueDisplayOverlayIngameProcedure.executeProcedure(with(player)));
 		// Something that is not a player has no inventory to show.
 		ItemEntity lying = new ItemEntity(player.field_70170_p, 0, 64, 0, new ItemStack(FASCLAJTItem.block, 1));
