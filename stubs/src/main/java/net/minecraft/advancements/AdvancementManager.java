@@ -32,7 +32,7 @@ public class AdvancementManager {
 			Object criteria = ((Map<?, ?>) new Json(new String(in.readAllBytes(), StandardCharsets.UTF_8)).value()).get("criteria");
 			List<String> names = new ArrayList<>();
 			((Map<?, ?>) criteria).keySet().forEach(name -> names.add((String) name));
-			return Optional.of(new Advancement(id, names));
+			return Optional.of(new Advancement(names));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -4,12 +4,6 @@ package net.minecraft.inventory.container;
 import javax.annotation.Nullable;
 
 public abstract class Container {
-	@Nullable
-	protected final ContainerType<?> containerType;
-	public final int field_75152_c;
-
 	protected Container(@Nullable ContainerType<?> type, int id) {
-		this.containerType = type;
-		this.field_75152_c = id;
 	}
 }
