@@ -20,7 +20,6 @@ import com.quarirel.liroth.item.DamnationItem;
 import com.quarirel.liroth.item.LirothEndItem;
 import com.quarirel.liroth.item.LirothSoulDustItem;
 import com.quarirel.liroth.itemgroup.LirothItemGroup;
-import com.quarirel.liroth.procedures.UncalledProceduresTest;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -232,7 +231,7 @@ class MobsTest {
 			MobEntity mob = mob(type, world);
 			int before = world.getEntities().size();
 			// The die procedures get x, y, z and world; a missing one would be logged as a warning.
-			String warnings = UncalledProceduresTest.warnings(() -> mob.func_70097_a(DamageSource.func_76365_a(player), 1000));
+			String warnings = TestMod.warnings(() -> mob.func_70097_a(DamageSource.func_76365_a(player), 1000));
 			assertEquals("", warnings, type.toString());
 			List<Entity> added = world.getEntities().subList(before, world.getEntities().size());
 			boolean blueprint = type == LirothianScavengerEntity.entity || type == LirothianSpawnEntity.entity;
@@ -245,7 +244,7 @@ class MobsTest {
 	@Test
 	void godSpawnsAsAPersistentBossWhoseBarFollowsItsHealthAndItsTrackers() {
 		ServerWorld world = world();
-		String warnings = UncalledProceduresTest.warnings(
+		String warnings = TestMod.warnings(
 				() -> LirothGodEntity.entity.func_220331_a(world, ItemStack.field_190927_a, null, new BlockPos(0, 64, 0), SpawnReason.SPAWN_EGG, false, false));
 		assertEquals("", warnings);
 		MobEntity god = (MobEntity) world.getEntities().get(0);

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.quarirel.liroth.TestMod;
+
 import com.google.common.collect.Multimap;
 
 import net.minecraft.advancements.Advancement;
@@ -77,7 +79,7 @@ class ArmourItemsTest {
 			ServerPlayerEntity player = Play.player();
 			wear(player, piece);
 			// Each piece's procedure is given the wearer under "entity", so nothing is missing.
-			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), at);
+			assertEquals("", TestMod.warnings(() -> Play.tick(player, 1)), at);
 			assertTrue(player.func_70651_bq().isEmpty(), at);
 		}
 	}

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.quarirel.liroth.TestMod;
+
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -42,7 +44,7 @@ class FoodAndShieldTest {
 			Play.tick(player, (int) food[3] - 1);
 			assertTrue(player.func_184587_cr(), at);
 			// The berry and the bottle run their eaten procedure with the eater: no dependency is missing.
-			assertEquals("", Play.warnings(() -> Play.tick(player, 1)), at);
+			assertEquals("", TestMod.warnings(() -> Play.tick(player, 1)), at);
 			assertFalse(player.func_184587_cr(), at);
 			int hunger = (int) food[1];
 			assertEquals(2 + hunger, stats.func_75116_a(), at);

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.google.common.collect.Multimap;
+import com.quarirel.liroth.TestMod;
 import com.quarirel.liroth.entity.CorruptedBlazwEntity;
 
 import net.minecraft.block.AbstractBlock;
@@ -111,12 +112,12 @@ class MeleeItemsTest {
 		for (Item sword : new Item[]{LirothSoulSwordItem.block, GhostlyLirothSoulSwordItem.block, CorruptedLirothSoulSwordItem.block}) {
 			ItemStack stack = Play.hold(player, sword);
 			// The procedure gets the struck mob under "entity", so it logs no missing dependency.
-			assertEquals("", Play.warnings(() -> stack.func_77961_a(mob, player)));
+			assertEquals("", TestMod.warnings(() -> stack.func_77961_a(mob, player)));
 			assertEquals(1, stack.func_77952_i(), "a sword hit costs one use");
 			assertEquals(sword != CorruptedLirothSoulSwordItem.block, stack.func_77962_s(), sword.toString());
 		}
 		// The corrupted sword held in the selected slot runs its in-hand procedure with the holder each tick.
-		assertEquals("", Play.warnings(() -> Play.tick(player, 2)));
+		assertEquals("", TestMod.warnings(() -> Play.tick(player, 2)));
 		assertFalse(new ItemStack(LirothSwordItem.block).func_77962_s());
 	}
 }

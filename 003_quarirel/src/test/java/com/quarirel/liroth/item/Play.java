@@ -1,12 +1,7 @@
 package com.quarirel.liroth.item;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
-import org.apache.logging.log4j.Level;
-import org.apache.logging.log4j.simple.SimpleLogger;
 
-import com.quarirel.liroth.LirothMod;
 import com.quarirel.liroth.TestMod;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -36,19 +31,4 @@ public class Play {
 			player.func_70071_h_();
 	}
 
-	/** Runs the job and answers the warnings it logged through the mod's logger, one per line. */
-	public static String warnings(Runnable job) {
-		SimpleLogger logger = (SimpleLogger) LirothMod.LOGGER;
-		Level level = logger.getLevel();
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		logger.setLevel(Level.WARN);
-		logger.setStream(new PrintStream(log, true));
-		try {
-			job.run();
-		} finally {
-			logger.setStream(System.err);
-			logger.setLevel(level);
-		}
-		return log.toString().lines().filter(line -> line.startsWith("WARN ")).map(line -> line.split(" ", 3)[2]).reduce((a, b) -> a + "\n" + b).orElse("");
-	}
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import com.quarirel.liroth.TestMod;
 import com.quarirel.liroth.item.Play;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -40,7 +41,7 @@ class ItemProceduresTest {
 
 	private static String run(String name, Map<String, Object> dependencies) throws Exception {
 		Class<?> procedure = Class.forName("com.quarirel.liroth.procedures." + name + "Procedure");
-		return Play.warnings(() -> {
+		return TestMod.warnings(() -> {
 			try {
 				procedure.getMethod("executeProcedure", Map.class).invoke(null, dependencies);
 			} catch (ReflectiveOperationException e) {

@@ -8,17 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.logging.log4j.Level;
-import org.apache.logging.log4j.simple.SimpleLogger;
 import org.junit.jupiter.api.Test;
 
-import com.quarirel.liroth.LirothMod;
 import com.quarirel.liroth.TestMod;
 import com.quarirel.liroth.block.AnomalyBlockBlock;
 import com.quarirel.liroth.block.TrueSummonerTableBlock;
@@ -84,10 +79,10 @@ public class UncalledProceduresTest {
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", spawned);
 		dependencies.put("world", null);
-		assertEquals("", warnings(() -> GhostlyLirothSoulSwordOnInitialEntitySpawnProcedure.executeProcedure(dependencies)));
+		assertEquals("", TestMod.warnings(() -> GhostlyLirothSoulSwordOnInitialEntitySpawnProcedure.executeProcedure(dependencies)));
 		dependencies.remove("world");
 		assertEquals("Failed to load dependency world for procedure GhostlyLirothSoulSwordOnInitialEntitySpawn!",
-				warnings(() -> GhostlyLirothSoulSwordOnInitialEntitySpawnProcedure.executeProcedure(dependencies)));
+				TestMod.warnings(() -> GhostlyLirothSoulSwordOnInitialEntitySpawnProcedure.executeProcedure(dependencies)));
 		assertTrue(spawned.getPersistentData().func_82582_d());
 	}
 
@@ -208,22 +203,6 @@ public class UncalledProceduresTest {
 		assertThrows(NullPointerException.class, () -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
 	}
 
-	/** Runs the job and answers the warnings it logged through the mod's logger, one per line. */
-	public static String warnings(Runnable job) {
-		SimpleLogger logger = (SimpleLogger) LirothMod.LOGGER;
-		Level level = logger.getLevel();
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		logger.setLevel(Level.WARN);
-		logger.setStream(new PrintStream(log, true));
-		try {
-			job.run();
-		} finally {
-			logger.setStream(System.err);
-			logger.setLevel(level);
-		}
-		// The host's simple logger writes "WARN <logger> <message>".
-		return log.toString().lines().filter(line -> line.startsWith("WARN ")).map(line -> line.split(" ", 3)[2]).reduce((a, b) -> a + "\n" + b).orElse("");
-	}
 
 	private static void spawn(ItemEntity entity, World world) {
 		Map<String, Object> dependencies = new HashMap<>();
