@@ -104,10 +104,6 @@ public class BlockState {
 		return block.func_196253_a(this, context);
 	}
 
-	public boolean func_235901_b_(Property<?> property) {
-		return values.containsKey(property);
-	}
-
 	public float func_185887_b(IBlockReader world, BlockPos pos) {
 		return block.properties.hardness;
 	}

@@ -6,21 +6,11 @@ import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
-	private final Class<T> type;
 	private final List<T> allowedValues;
 
 	protected Property(String name, Class<T> type, List<T> allowedValues) {
 		this.name = name;
-		this.type = type;
 		this.allowedValues = List.copyOf(allowedValues);
-	}
-
-	public String func_177701_a() {
-		return name;
-	}
-
-	public Class<T> func_177699_b() {
-		return type;
 	}
 
 	public Collection<T> func_177700_c() {

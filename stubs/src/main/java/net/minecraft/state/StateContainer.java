@@ -29,10 +29,6 @@ public class StateContainer<O, S> {
 		return state(values);
 	}
 
-	public Collection<Property<?>> func_177623_d() {
-		return properties;
-	}
-
 	@SuppressWarnings("unchecked")
 	public S state(Map<Property<?>, Comparable<?>> values) {
 		return (S) states.computeIfAbsent(new LinkedHashMap<>(values), v -> new BlockState((Block) owner, v));

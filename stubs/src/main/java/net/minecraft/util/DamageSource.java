@@ -27,10 +27,6 @@ public class DamageSource {
 		return null;
 	}
 
-	public static DamageSource func_76358_a(LivingEntity mob) {
-		return new EntityDamageSource("mob", mob);
-	}
-
 	public static DamageSource func_76365_a(PlayerEntity player) {
 		return new EntityDamageSource("player", player);
 	}

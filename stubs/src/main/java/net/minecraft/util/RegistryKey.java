@@ -27,10 +27,6 @@ public class RegistryKey<T> {
 				k -> new RegistryKey<>(new ResourceLocation("root"), registry));
 	}
 
-	public ResourceLocation func_240901_a_() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + parent + " / " + location + "]";

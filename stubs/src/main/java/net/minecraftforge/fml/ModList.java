@@ -41,7 +41,7 @@ public class ModList {
 				ModFile file = new ModFile(root);
 				Matcher matcher = MOD_ID.matcher(toml);
 				while (matcher.find())
-					mods.put(matcher.group(1), new ModFileInfo(file, matcher.group(1)));
+					mods.put(matcher.group(1), new ModFileInfo(file));
 			}
 		} catch (IOException | URISyntaxException e) {
 			throw new RuntimeException("Cannot read the mods' META-INF/mods.toml", e);
@@ -50,9 +50,5 @@ public class ModList {
 
 	public ModFileInfo getModFileById(String modId) {
 		return mods.get(modId);
-	}
-
-	public boolean isLoaded(String modId) {
-		return mods.containsKey(modId);
 	}
 }

@@ -28,10 +28,6 @@ public final class Material {
 		this.replaceable = replaceable;
 	}
 
-	public boolean func_76220_a() {
-		return solid;
-	}
-
 	public boolean func_76222_j() {
 		return replaceable;
 	}

@@ -28,10 +28,6 @@ public class ModFile {
 		this.root = root;
 	}
 
-	public Path getFilePath() {
-		return root;
-	}
-
 	/** Reads every class under the root once and records its class and field annotations. */
 	public ModFileScanData getScanResult() {
 		if (scanResult != null)

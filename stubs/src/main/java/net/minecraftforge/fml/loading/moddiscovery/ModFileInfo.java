@@ -3,18 +3,12 @@ package net.minecraftforge.fml.loading.moddiscovery;
 
 public class ModFileInfo {
 	private final ModFile file;
-	private final String modId;
 
-	public ModFileInfo(ModFile file, String modId) {
+	public ModFileInfo(ModFile file) {
 		this.file = file;
-		this.modId = modId;
 	}
 
 	public ModFile getFile() {
 		return file;
-	}
-
-	public String getModId() {
-		return modId;
 	}
 }
