@@ -2,7 +2,8 @@
 package net.minecraft.item;
 
 public abstract class ItemGroup {
-	/** The vanilla tools and combat tabs; their icons are vanilla items the stand-in lacks, so they show none. */
+	/** The vanilla building blocks, tools and combat tabs; their icons are vanilla items the stand-in lacks, so they show none. */
+	public static final ItemGroup field_78030_b = vanilla("building_blocks");
 	public static final ItemGroup field_78040_i = vanilla("tools");
 	public static final ItemGroup field_78037_j = vanilla("combat");
 	private final String label;

@@ -1,7 +1,6 @@
 package com.quarirel.liroth.block;
 
 import com.quarirel.liroth.LirothModElements;
-import com.quarirel.liroth.itemgroup.LirothItemGroup;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,6 +12,7 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.particles.ParticleTypes;
@@ -34,7 +34,7 @@ public class AnomalyBlockBlock extends LirothModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(LirothItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
@@ -62,6 +62,7 @@ public class AnomalyBlockBlock extends LirothModElements.ModElement {
 				double d0 = (x + random.nextFloat());
 				double d1 = (y + random.nextFloat());
 				double d2 = (z + random.nextFloat());
+				int i1 = random.nextInt(2) * 2 - 1;
 				double d3 = (random.nextFloat() - 0.5D) * 0.5D;
 				double d4 = (random.nextFloat() - 0.5D) * 0.5D;
 				double d5 = (random.nextFloat() - 0.5D) * 0.5D;
