@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class CorruptedLirothSoulSwordMobIsHitWithToolProcedure extends LirothModElements.ModElement {
 	public CorruptedLirothSoulSwordMobIsHitWithToolProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class CorruptedLirothSoulSwordMobIsHitWithToolProcedure extends LirothMod
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure CorruptedLirothSoulSwordMobIsHitWithTool!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class CorruptedLirothSoulSwordToolInHandTickProcedure extends LirothModElements.ModElement {
 	public CorruptedLirothSoulSwordToolInHandTickProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class CorruptedLirothSoulSwordToolInHandTickProcedure extends LirothModEl
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure CorruptedLirothSoulSwordToolInHandTick!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothBerryFoodEatenProcedure extends LirothModElements.ModElement {
 	public LirothBerryFoodEatenProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothBerryFoodEatenProcedure extends LirothModElements.ModElement 
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothBerryFoodEaten!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.world.IWorld;
-
 @LirothModElements.ModElement.Tag
 public class LirothGodMobDiesProcedure extends LirothModElements.ModElement {
 	public LirothGodMobDiesProcedure(LirothModElements instance) {
@@ -38,12 +36,5 @@ public class LirothGodMobDiesProcedure extends LirothModElements.ModElement {
 				LirothMod.LOGGER.warn("Failed to load dependency world for procedure LirothGodMobDies!");
 			return;
 		}
-		double x = dependencies.get("x") instanceof Integer ? ((Integer) dependencies.get("x")).intValue()
-				: ((Double) dependencies.get("x")).doubleValue();
-		double y = dependencies.get("y") instanceof Integer ? ((Integer) dependencies.get("y")).intValue()
-				: ((Double) dependencies.get("y")).doubleValue();
-		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue()
-				: ((Double) dependencies.get("z")).doubleValue();
-		IWorld world = (IWorld) dependencies.get("world");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothGodOnInitialMobSpawnProcedure extends LirothModElements.ModElement {
 	public LirothGodOnInitialMobSpawnProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothGodOnInitialMobSpawnProcedure extends LirothModElements.ModEl
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothGodOnInitialMobSpawn!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothLustArmorBodyTickEventProcedure extends LirothModElements.ModElement {
 	public LirothLustArmorBodyTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothLustArmorBodyTickEventProcedure extends LirothModElements.Mod
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothLustArmorBodyTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothLustArmorBootsTickEventProcedure extends LirothModElements.ModElement {
 	public LirothLustArmorBootsTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothLustArmorBootsTickEventProcedure extends LirothModElements.Mo
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothLustArmorBootsTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

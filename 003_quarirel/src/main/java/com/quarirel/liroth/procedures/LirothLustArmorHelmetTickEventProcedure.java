@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothLustArmorHelmetTickEventProcedure extends LirothModElements.ModElement {
 	public LirothLustArmorHelmetTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothLustArmorHelmetTickEventProcedure extends LirothModElements.M
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothLustArmorHelmetTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothSorrowArmorBodyTickEventProcedure extends LirothModElements.ModElement {
 	public LirothSorrowArmorBodyTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothSorrowArmorBodyTickEventProcedure extends LirothModElements.M
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothSorrowArmorBodyTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothSorrowArmorBootsTickEventProcedure extends LirothModElements.ModElement {
 	public LirothSorrowArmorBootsTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothSorrowArmorBootsTickEventProcedure extends LirothModElements.
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothSorrowArmorBootsTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothSorrowArmorHelmetTickEventProcedure extends LirothModElements.ModElement {
 	public LirothSorrowArmorHelmetTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothSorrowArmorHelmetTickEventProcedure extends LirothModElements
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothSorrowArmorHelmetTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class LirothSorrowArmorLeggingsTickEventProcedure extends LirothModElements.ModElement {
 	public LirothSorrowArmorLeggingsTickEventProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class LirothSorrowArmorLeggingsTickEventProcedure extends LirothModElemen
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure LirothSorrowArmorLeggingsTickEvent!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }

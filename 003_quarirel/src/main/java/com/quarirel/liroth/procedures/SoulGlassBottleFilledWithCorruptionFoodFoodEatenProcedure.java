@@ -5,8 +5,6 @@ import com.quarirel.liroth.LirothModElements;
 
 import java.util.Map;
 
-import net.minecraft.entity.Entity;
-
 @LirothModElements.ModElement.Tag
 public class SoulGlassBottleFilledWithCorruptionFoodFoodEatenProcedure extends LirothModElements.ModElement {
 	public SoulGlassBottleFilledWithCorruptionFoodFoodEatenProcedure(LirothModElements instance) {
@@ -23,6 +21,5 @@ public class SoulGlassBottleFilledWithCorruptionFoodFoodEatenProcedure extends L
 				LirothMod.LOGGER.warn("Failed to load dependency entity for procedure SoulGlassBottleFilledWithCorruptionFoodFoodEaten!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 	}
 }
