@@ -17,10 +17,9 @@ public class FuelDamnationChargeFuel extends LirothModElements.ModElement {
 
 	@SubscribeEvent
 	public void addFuel(FurnaceFuelBurnTimeEvent event) {
-		ItemStack fuel = event.getItemStack();
 		// Only the item is compared, by reference. The fuel stack's size plays no part, and every
 		// other item keeps the burn time it had.
-		if (fuel.func_77973_b() == new ItemStack(DamnationItem.block, (int) (1)).func_77973_b())
+		if (event.getItemStack().func_77973_b() == new ItemStack(DamnationItem.block, (int) (1)).func_77973_b())
 			event.setBurnTime(20000);
 	}
 }
