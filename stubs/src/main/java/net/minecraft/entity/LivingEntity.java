@@ -40,10 +40,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = func_110138_aP();
 	}
 
-	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
-		return attributes.get(attribute);
-	}
-
 	/** An attribute the type's map lacks reads as its default. */
 	public double func_233637_b_(Attribute attribute) {
 		ModifiableAttributeInstance instance = attributes.get(attribute);

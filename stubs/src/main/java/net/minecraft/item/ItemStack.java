@@ -155,18 +155,10 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();
 		return tag;
-	}
-
-	public boolean func_77942_o() {
-		return tag != null && !tag.func_82582_d();
 	}
 
 	public ItemStack func_77946_l() {

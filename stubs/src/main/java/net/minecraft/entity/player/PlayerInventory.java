@@ -94,11 +94,6 @@ public class PlayerInventory implements IInventory {
 		return compartment(index).get(slotIn(index));
 	}
 
-	@Override
-	public void func_70299_a(int index, ItemStack stack) {
-		compartment(index).set(slotIn(index), stack);
-	}
-
 	private static int slotIn(int index) {
 		return index < 36 ? index : index < 40 ? index - 36 : index - 40;
 	}

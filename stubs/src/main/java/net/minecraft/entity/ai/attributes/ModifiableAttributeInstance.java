@@ -3,7 +3,7 @@ package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance {
 	private final Attribute attribute;
-	private double baseValue;
+	private final double baseValue;
 
 	public ModifiableAttributeInstance(Attribute attribute, double baseValue) {
 		this.attribute = attribute;
@@ -16,10 +16,6 @@ public class ModifiableAttributeInstance {
 
 	public Attribute func_111123_a() {
 		return attribute;
-	}
-
-	public void func_111128_a(double baseValue) {
-		this.baseValue = baseValue;
 	}
 
 	public double func_111126_e() {
