@@ -93,15 +93,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	public static class Properties {
 		public Material material;
-		public SoundType soundType = SoundType.field_185851_d;
 		public float hardness;
-		public float resistance;
-		public ToIntFunction<BlockState> lightLevel = s -> 0;
-		public int harvestLevel = -1;
 		public ToolType harvestTool;
 		public boolean solid = true;
 		public boolean blocksMovement = true;
-		public IPositionPredicate opaque = (state, world, pos) -> true;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -112,18 +107,15 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties func_200947_a(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public Properties func_200948_a(float hardness, float resistance) {
 			this.hardness = hardness;
-			this.resistance = Math.max(0, resistance);
 			return this;
 		}
 
 		public Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
-			this.lightLevel = lightLevel;
 			return this;
 		}
 
@@ -134,7 +126,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties func_235828_a_(IPositionPredicate opaque) {
-			this.opaque = opaque;
 			return this;
 		}
 
@@ -146,7 +137,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties harvestLevel(int harvestLevel) {
-			this.harvestLevel = harvestLevel;
 			return this;
 		}
 

@@ -108,7 +108,7 @@ public class BlockState {
 		return block.properties.hardness;
 	}
 
-	/** Forge: the tool type that harvests this state, and the level it needs. */
+	/** Forge: the tool type that harvests this state. */
 	public ToolType getHarvestTool() {
 		return block.properties.harvestTool;
 	}

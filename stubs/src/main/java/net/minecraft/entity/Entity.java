@@ -27,7 +27,6 @@ public abstract class Entity {
 	private Vector3d motion = Vector3d.field_186680_a;
 	private boolean noGravity;
 	private boolean removed;
-	private boolean silent;
 	public float field_70143_R;
 	private final CompoundNBT persistentData = new CompoundNBT();
 
@@ -91,7 +90,6 @@ public abstract class Entity {
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	/** A tick: the entity touches the block it is in. */

@@ -1,32 +1,20 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): where and when each entity type may spawn naturally.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the entity types given a natural spawn rule; each may be given one only once.
 package net.minecraft.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.gen.Heightmap;
 
 public class EntitySpawnPlacementRegistry {
-	private static final Map<EntityType<?>, Entry> REGISTRY = new HashMap<>();
+	private static final Set<EntityType<?>> REGISTERED = new HashSet<>();
 
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<T> predicate) {
-		if (REGISTRY.put(type, new Entry(placement, heightmap, predicate)) != null)
+		if (!REGISTERED.add(type))
 			throw new IllegalStateException("Duplicate registration for type " + type.getRegistryName());
-	}
-
-	private static class Entry {
-		final PlacementType placement;
-		final Heightmap.Type heightmap;
-		final IPlacementPredicate<?> predicate;
-
-		Entry(PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<?> predicate) {
-			this.placement = placement;
-			this.heightmap = heightmap;
-			this.predicate = predicate;
-		}
 	}
 
 	public enum PlacementType {

@@ -52,9 +52,9 @@ public abstract class PlayerEntity extends LivingEntity {
 		return field_71100_bB;
 	}
 
-	/** A player may eat when hungry, when the food may always be eaten, or when invulnerable. */
+	/** A player may eat when hungry or when the food may always be eaten. */
 	public boolean func_71043_e(boolean ignoreHunger) {
-		return field_71075_bZ.field_75102_a || ignoreHunger || field_71100_bB.func_75121_c();
+		return ignoreHunger || field_71100_bB.func_75121_c();
 	}
 
 	@Override

@@ -6,11 +6,9 @@ import net.minecraft.entity.MobEntity;
 
 public class LeapAtTargetGoal extends Goal {
 	private final MobEntity leaper;
-	private final float leapMotionY;
 
 	public LeapAtTargetGoal(MobEntity leaper, float leapMotionY) {
 		this.leaper = leaper;
-		this.leapMotionY = leapMotionY;
 	}
 
 	@Override

@@ -5,11 +5,9 @@ import net.minecraft.entity.CreatureEntity;
 
 public class PanicGoal extends Goal {
 	protected final CreatureEntity field_190863_f;
-	protected final double field_75378_b;
 
 	public PanicGoal(CreatureEntity creature, double speed) {
 		this.field_190863_f = creature;
-		this.field_75378_b = speed;
 	}
 
 	@Override

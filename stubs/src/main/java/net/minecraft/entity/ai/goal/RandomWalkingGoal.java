@@ -8,9 +8,7 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public class RandomWalkingGoal extends Goal {
 	protected final CreatureEntity field_75457_a;
-	protected final double field_75454_e;
 	protected int field_179481_f;
-	protected double field_75455_b, field_75456_c, field_75453_d;
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed) {
 		this(creature, speed, 120);
@@ -18,7 +16,6 @@ public class RandomWalkingGoal extends Goal {
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed, int chance) {
 		this.field_75457_a = creature;
-		this.field_75454_e = speed;
 		this.field_179481_f = chance;
 	}
 
@@ -27,13 +24,7 @@ public class RandomWalkingGoal extends Goal {
 	public boolean func_75250_a() {
 		if (field_75457_a.func_70681_au().nextInt(field_179481_f) != 0)
 			return false;
-		Vector3d target = func_190864_f();
-		if (target == null)
-			return false;
-		field_75455_b = target.field_72450_a;
-		field_75456_c = target.field_72448_b;
-		field_75453_d = target.field_72449_c;
-		return true;
+		return func_190864_f() != null;
 	}
 
 	/** A spot up to 10 blocks away across and 7 up or down. */

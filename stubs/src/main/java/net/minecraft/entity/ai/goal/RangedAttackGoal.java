@@ -9,7 +9,6 @@ import net.minecraft.util.math.MathHelper;
 public class RangedAttackGoal extends Goal {
 	private final MobEntity entityHost;
 	private final IRangedAttackMob rangedAttackEntityHost;
-	private final double entityMoveSpeed;
 	private final int attackIntervalMin, maxRangedAttackTime;
 	private final float maxAttackDistance;
 	private LivingEntity attackTarget;
@@ -24,7 +23,6 @@ public class RangedAttackGoal extends Goal {
 			throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
 		this.rangedAttackEntityHost = attacker;
 		this.entityHost = (MobEntity) attacker;
-		this.entityMoveSpeed = moveSpeed;
 		this.attackIntervalMin = attackIntervalMin;
 		this.maxRangedAttackTime = maxAttackTime;
 		this.maxAttackDistance = maxAttackDistance;

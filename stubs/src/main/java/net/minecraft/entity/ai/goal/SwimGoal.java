@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.16.5 (host, not rebuilt): keeps a mob afloat in water.
 package net.minecraft.entity.ai.goal;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.util.math.BlockPos;
 
 public class SwimGoal extends Goal {
 	private final MobEntity entity;
@@ -10,9 +12,11 @@ public class SwimGoal extends Goal {
 		this.entity = entity;
 	}
 
-	/** The stand-in world holds no fluids, so there is never water to swim in. */
+	/** Starts when the mob stands in water or lava; the stand-in moves nothing, so it only runs. */
 	@Override
 	public boolean func_75250_a() {
-		return false;
+		Material material = entity.field_70170_p.func_180495_p(new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()))
+				.func_185904_a();
+		return material == Material.field_151586_h || material == Material.field_151587_i;
 	}
 }

@@ -6,14 +6,10 @@ import net.minecraft.entity.MobEntity;
 
 public abstract class TargetGoal extends Goal {
 	protected final MobEntity field_75299_d;
-	protected final boolean field_75297_f;
-	private final boolean nearbyOnly;
 	protected LivingEntity field_188509_g;
 
 	public TargetGoal(MobEntity mob, boolean checkSight, boolean nearbyOnly) {
 		this.field_75299_d = mob;
-		this.field_75297_f = checkSight;
-		this.nearbyOnly = nearbyOnly;
 	}
 
 	@Override

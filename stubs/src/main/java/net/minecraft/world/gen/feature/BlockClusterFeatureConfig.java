@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a patch of blocks: which block, how it is placed, how many tries.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a patch of blocks: which block and how many tries.
 package net.minecraft.world.gen.feature;
 
 import com.mojang.serialization.Codec;
@@ -10,25 +10,21 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public static final Codec<BlockClusterFeatureConfig> field_236587_a_ = new Codec<BlockClusterFeatureConfig>() {
 	};
 	public final BlockStateProvider stateProvider;
-	public final BlockPlacer blockPlacer;
 	public final int tries;
 	/** How far from the patch's centre each try may land. */
 	public final int xSpread = 7, ySpread = 3, zSpread = 7;
 
-	private BlockClusterFeatureConfig(BlockStateProvider stateProvider, BlockPlacer blockPlacer, int tries) {
+	private BlockClusterFeatureConfig(BlockStateProvider stateProvider, int tries) {
 		this.stateProvider = stateProvider;
-		this.blockPlacer = blockPlacer;
 		this.tries = tries;
 	}
 
 	public static class Builder {
 		private final BlockStateProvider stateProvider;
-		private final BlockPlacer blockPlacer;
 		private int tries = 64;
 
 		public Builder(BlockStateProvider stateProvider, BlockPlacer blockPlacer) {
 			this.stateProvider = stateProvider;
-			this.blockPlacer = blockPlacer;
 		}
 
 		public Builder func_227315_a_(int tries) {
@@ -37,7 +33,7 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 		}
 
 		public BlockClusterFeatureConfig func_227322_d_() {
-			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries);
+			return new BlockClusterFeatureConfig(stateProvider, tries);
 		}
 	}
 }

@@ -4,10 +4,7 @@ package net.minecraft.world.gen.foliageplacer;
 import net.minecraft.world.gen.feature.FeatureSpread;
 
 public class MegaPineFoliagePlacer extends FoliagePlacer {
-	public final FeatureSpread crownHeight;
-
 	public MegaPineFoliagePlacer(FeatureSpread radius, FeatureSpread offset, FeatureSpread crownHeight) {
 		super(radius, offset);
-		this.crownHeight = crownHeight;
 	}
 }
