@@ -53,7 +53,7 @@ public class PlayerInventory implements IInventory {
 		return removed;
 	}
 
-	/** Moves the stack into the main slots, topping up stacks of the same item and data first; answers whether all went in. */
+	/** Moves the stack into the main slots, topping up stacks of the same item and data first, a full stack at most per slot; answers whether all went in. */
 	public boolean func_70441_a(ItemStack stack) {
 		for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++) {
 			ItemStack slot = field_70462_a.get(i);
@@ -67,8 +67,10 @@ public class PlayerInventory implements IInventory {
 		}
 		for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++)
 			if (field_70462_a.get(i).func_190926_b()) {
-				field_70462_a.set(i, stack.func_77946_l());
-				stack.func_190920_e(0);
+				ItemStack part = stack.func_77946_l();
+				part.func_190920_e(Math.min(stack.func_190916_E(), stack.func_77976_d()));
+				field_70462_a.set(i, part);
+				stack.func_190918_g(part.func_190916_E());
 			}
 		return stack.func_190926_b();
 	}
