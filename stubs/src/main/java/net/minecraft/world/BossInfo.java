@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a boss bar: its name, colour, notches and how full it is.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a boss bar and how full it is (its name, colour and notches are not kept).
 package net.minecraft.world;
 
 import net.minecraft.util.text.ITextComponent;
@@ -18,10 +18,10 @@ public abstract class BossInfo {
 	}
 
 	public enum Color {
-		PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
+		PURPLE
 	}
 
 	public enum Overlay {
-		PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20
+		NOTCHED_12
 	}
 }

@@ -147,6 +147,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	}
 
 	public enum PickupStatus {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		DISALLOWED, ALLOWED
 	}
 }

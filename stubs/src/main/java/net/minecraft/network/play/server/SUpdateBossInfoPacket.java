@@ -28,6 +28,6 @@ public class SUpdateBossInfoPacket implements IPacket<Object> {
 	}
 
 	public enum Operation {
-		ADD, REMOVE, UPDATE_PCT, UPDATE_NAME, UPDATE_STYLE, UPDATE_PROPERTIES
+		ADD, REMOVE, UPDATE_PCT
 	}
 }
