@@ -35,15 +35,15 @@ public class BlockState {
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
 		if (!values.containsKey(property))
-			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block.getRegistryName());
+			throw new IllegalArgumentException("No property " + property + " in " + block.getRegistryName());
 		return (T) values.get(property);
 	}
 
 	public <T extends Comparable<T>, V extends T> BlockState func_206870_a(Property<T> property, V value) {
 		if (!values.containsKey(property))
-			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block.getRegistryName());
+			throw new IllegalArgumentException("No property " + property + " in " + block.getRegistryName());
 		if (!property.func_177700_c().contains(value))
-			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block.getRegistryName());
+			throw new IllegalArgumentException("Value " + value + " not allowed for " + property + " in " + block.getRegistryName());
 		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
 		changed.put(property, value);
 		return block.func_176194_O().state(changed);

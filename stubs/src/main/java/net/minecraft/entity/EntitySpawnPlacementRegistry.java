@@ -14,7 +14,7 @@ public class EntitySpawnPlacementRegistry {
 
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, PlacementType placement, Heightmap.Type heightmap, IPlacementPredicate<T> predicate) {
 		if (!REGISTERED.add(type))
-			throw new IllegalStateException("Duplicate registration for type " + type.getRegistryName());
+			throw new IllegalStateException("Spawn rule given twice for " + type.getRegistryName());
 	}
 
 	public enum PlacementType {

@@ -181,7 +181,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 		public Properties func_200917_a(int maxStackSize) {
 			if (this.maxDamage > 0)
-				throw new RuntimeException("Unable to have damage AND stack.");
+				throw new RuntimeException("An item with durability cannot stack");
 			this.maxStackSize = maxStackSize;
 			return this;
 		}

@@ -28,7 +28,7 @@ public enum Direction {
 			case WEST :
 				return NORTH;
 			default :
-				throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+				throw new IllegalStateException("No horizontal turn of " + this);
 		}
 	}
 

@@ -142,7 +142,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		public Biome func_242455_a() {
 			if (precipitation == null || category == null || depth == null || scale == null || temperature == null || downfall == null
 					|| effects == null || mobSpawnInfo == null || generationSettings == null)
-				throw new IllegalStateException("You are missing parameters to build a proper biome");
+				throw new IllegalStateException("Biome settings incomplete");
 			return new Biome(this);
 		}
 	}

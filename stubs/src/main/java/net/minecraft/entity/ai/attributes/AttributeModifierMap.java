@@ -16,7 +16,7 @@ public class AttributeModifierMap {
 	public double func_233804_a_(Attribute attribute) {
 		ModifiableAttributeInstance instance = instances.get(attribute);
 		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute.func_233754_c_());
+			throw new IllegalArgumentException("No such attribute in the map: " + attribute.func_233754_c_());
 		return instance.func_111126_e();
 	}
 

@@ -19,8 +19,8 @@ public class RangedAttackGoal extends Goal {
 	}
 
 	public RangedAttackGoal(IRangedAttackMob attacker, double moveSpeed, int attackIntervalMin, int maxAttackTime, float maxAttackDistance) {
-		if (!(attacker instanceof LivingEntity))
-			throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
+		if (!(attacker instanceof MobEntity))
+			throw new IllegalArgumentException("A ranged attack goal needs a mob as attacker");
 		this.rangedAttackEntityHost = attacker;
 		this.entityHost = (MobEntity) attacker;
 		this.attackIntervalMin = attackIntervalMin;

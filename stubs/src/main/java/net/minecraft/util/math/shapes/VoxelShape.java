@@ -16,7 +16,7 @@ public class VoxelShape {
 
 	public AxisAlignedBB func_197752_a() {
 		if (box == null)
-			throw new UnsupportedOperationException("No bounds for empty shape.");
+			throw new UnsupportedOperationException("An empty shape has no box");
 		return box;
 	}
 
