@@ -87,7 +87,7 @@ class BlockGenerationTest {
 				Blocks.field_150377_bs, LirothCobblestoneBlock.block};
 		Set<RegistryKey<World>> dimensions = new java.util.HashSet<>(Set.of(World.field_234918_g_));
 		expected.values().forEach(e -> dimensions.add(e.dimension));
-		Map<Block, Integer> found = new HashMap<>();
+		Map<Block, Set<Block>> found = new HashMap<>();
 		Random random = new Random(7);
 		for (RegistryKey<World> key : dimensions) {
 			ServerWorld world = new ServerWorld(key);
@@ -109,10 +109,11 @@ class BlockGenerationTest {
 						assertTrue(rule != null, now + " placed by an ore feature");
 						assertSame(rule.dimension, key, now + " placed in " + key);
 						assertTrue(rule.hosts.contains(before), now + " replaced " + before);
-						found.merge(now, 1, Integer::sum);
+						found.computeIfAbsent(now, b -> new java.util.HashSet<>()).add(before);
 					}
 		}
-		assertEquals(expected.keySet(), found.keySet(), "every ore generates in its dimension");
+		// Every ore generates in its dimension, in place of each of its host blocks.
+		expected.forEach((ore, rule) -> assertEquals(rule.hosts, found.get(ore), ore.toString()));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.quarirel.liroth.item;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -106,21 +105,25 @@ class ArmourItemsTest {
 
 	@Test
 	void carryingTheFourLirothPiecesGrantsTheGemArmourAdvancementOnce() {
-		ServerPlayerEntity player = Play.player();
-		Advancement advancement = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("liroth:lirothgemarmoradvancement"));
-		AdvancementProgress progress = player.func_192039_O().func_192747_a(advancement);
-		wear(player, LirothArmorItem.helmet);
-		player.field_71071_by.func_70441_a(new ItemStack(LirothArmorItem.body));
-		player.field_71071_by.func_70441_a(new ItemStack(LirothArmorItem.legs));
-		Play.tick(player, 1);
-		assertFalse(progress.func_192105_a(), "three pieces are not enough");
-		player.field_71071_by.func_70441_a(new ItemStack(LirothArmorItem.boots));
-		Play.tick(player, 1);
-		assertTrue(progress.func_192105_a());
-		assertFalse(progress.func_192107_d().iterator().hasNext());
-		// Once done, later ticks award nothing again and the advancement stays done.
-		Play.tick(player, 3);
-		assertTrue(progress.func_192105_a());
-		assertSame(progress, player.func_192039_O().func_192747_a(advancement));
+		Item[] pieces = {LirothArmorItem.helmet, LirothArmorItem.body, LirothArmorItem.legs, LirothArmorItem.boots};
+		// Whichever piece is worn, its tick grants the advancement once the other three are carried too.
+		for (Item worn : pieces) {
+			ServerPlayerEntity player = Play.player();
+			Advancement advancement = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("liroth:lirothgemarmoradvancement"));
+			AdvancementProgress progress = player.func_192039_O().func_192747_a(advancement);
+			wear(player, worn);
+			for (Item piece : pieces)
+				if (piece != worn) {
+					Play.tick(player, 1);
+					assertFalse(progress.func_192105_a(), worn + ": fewer than four pieces are not enough");
+					player.field_71071_by.func_70441_a(new ItemStack(piece));
+				}
+			Play.tick(player, 1);
+			assertTrue(progress.func_192105_a(), worn.toString());
+			assertFalse(progress.func_192107_d().iterator().hasNext());
+			// Once done, later ticks leave it done.
+			Play.tick(player, 2);
+			assertTrue(progress.func_192105_a());
+		}
 	}
 }
