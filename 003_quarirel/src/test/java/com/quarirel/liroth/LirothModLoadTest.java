@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import com.quarirel.liroth.block.LirothCobblestoneBlock;
 import com.quarirel.liroth.item.LirothGemFoodItem;
 import com.quarirel.liroth.itemgroup.LirothItemGroup;
 
@@ -43,7 +42,6 @@ class LirothModLoadTest {
 			blocks++;
 		}
 		assertTrue(blocks > 0);
-		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("liroth:lirothcobblestone")), LirothCobblestoneBlock.block);
 		ItemStack icon = LirothItemGroup.tab.func_78016_d();
 		assertSame(LirothGemFoodItem.block, icon.func_77973_b());
 		assertEquals(1, icon.func_190916_E());

@@ -104,7 +104,7 @@ class PortalIgnitersTest {
 			World world = new ServerWorld(World.field_234918_g_);
 			PlayerEntity player = player(world);
 			ItemStack stack = new ItemStack(igniters[i]);
-			// Open at the top, of dirt, of the next dimension's block, too narrow, or clicked beside a block inside.
+			// Open at the top, of dirt, of the next dimension's block, too narrow, or clicked where the neighbour is the top bar.
 			Block[] blocks = {frames[i], Blocks.field_150346_d, frames[(i + 1) % 6], frames[i], frames[i]};
 			int[] widths = {2, 2, 2, 1, 2};
 			for (int c = 0; c < 5; c++) {
@@ -112,9 +112,8 @@ class PortalIgnitersTest {
 				frame(world, start, Direction.EAST, widths[c], 3, blocks[c], true);
 				if (c == 0)
 					world.func_175656_a(at(start, Direction.EAST, 1, 3), Blocks.field_150350_a.func_176223_P());
-				if (c == 4)
-					world.func_175656_a(start, Blocks.field_150346_d.func_176223_P());
-				assertEquals(ActionResultType.SUCCESS, use(player, stack, start.func_177972_a(Direction.DOWN), Direction.UP));
+				BlockPos clicked = c == 4 ? at(start, Direction.EAST, 0, 4) : start.func_177972_a(Direction.DOWN);
+				assertEquals(ActionResultType.SUCCESS, use(player, stack, clicked, c == 4 ? Direction.DOWN : Direction.UP));
 				assertInside(world, start, Direction.EAST, widths[c], 3, null, null);
 				assertEquals(c + 1, stack.func_77952_i());
 			}
@@ -152,7 +151,7 @@ class PortalIgnitersTest {
 			}
 	}
 
-	/** Every inside block is that portal along that axis, or (portal null) still what it was before the use. */
+	/** Every inside block is that portal along that axis, or (portal null) still air. */
 	private static void assertInside(World world, BlockPos start, Direction side, int width, int height, Block portal, Direction.Axis axis) {
 		for (int w = 0; w < width; w++)
 			for (int h = 0; h < height; h++) {
@@ -160,7 +159,7 @@ class PortalIgnitersTest {
 				if (portal != null)
 					assertSame(portal.func_176223_P().func_206870_a(BlockStateProperties.field_208199_z, axis), world.func_180495_p(pos), pos.toString());
 				else
-					assertTrue(world.func_175623_d(pos) || world.func_180495_p(pos).func_177230_c() == Blocks.field_150346_d, pos.toString());
+					assertTrue(world.func_175623_d(pos), pos.toString());
 			}
 	}
 }
