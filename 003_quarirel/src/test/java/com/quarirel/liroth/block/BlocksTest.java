@@ -199,12 +199,13 @@ class BlocksTest {
 			BlockPos at = new BlockPos(fence == DamnationFenceBlock.block ? 0 : 10, 80, 0);
 			world.func_175656_a(at.func_177972_a(Direction.DOWN), Blocks.field_150348_b.func_176223_P());
 			// North: the other mod fence (a wooden fence); east: stone, solid; south: leaves, never attached to;
-			// west: the forcefield, whose thin plate has no solid side.
+			// west: the forcefield, whose thin plate has no solid side, beside the one fence and air beside the other.
 			Block other = fence == DamnationFenceBlock.block ? TallpierWoodFenceBlock.block : DamnationFenceBlock.block;
 			world.func_175656_a(at.func_177972_a(Direction.NORTH), other.func_176223_P());
 			world.func_175656_a(at.func_177972_a(Direction.EAST), Blocks.field_150348_b.func_176223_P());
 			world.func_175656_a(at.func_177972_a(Direction.SOUTH), LirothLeavesBlock.block.func_176223_P());
-			world.func_175656_a(at.func_177972_a(Direction.WEST), ForcefieldBlockBlock.block.func_176223_P());
+			if (fence == DamnationFenceBlock.block)
+				world.func_175656_a(at.func_177972_a(Direction.WEST), ForcefieldBlockBlock.block.func_176223_P());
 			place(world, fence, at.func_177972_a(Direction.DOWN), Direction.UP, 0);
 			BlockState state = world.func_180495_p(at);
 			assertTrue(state.func_177229_b(FenceBlock.field_196409_a));
