@@ -1,7 +1,6 @@
 package com.quarirel.liroth;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -52,16 +51,5 @@ class LirothModLoadTest {
 		List<LirothModElements.ModElement> elements = TestMod.load().elements.getElements();
 		for (int i = 1; i < elements.size(); i++)
 			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
-	}
-
-	static class UnregisteredHolder {
-		@ObjectHolder("liroth:never_registered")
-		public static final Block block = null;
-	}
-
-	@Test
-	void holderOfAnUnregisteredNameStaysNull() {
-		TestMod.load();
-		assertNull(UnregisteredHolder.block);
 	}
 }

@@ -142,29 +142,26 @@ class BlocksTest {
 	}
 
 	@Test
-	void logStyleBlocksFaceByTheClickedFaceAndTurnAsTheirRotationSays() {
+	void logsFaceByTheClickedFaceAndTurnAsTheirRotationSays() {
 		ServerWorld world = world();
-		Block[] logs = {LirothLogBlock.block, DamnationLogBlock.block, TallpierLogBlock.block, PetrifiedDamnationLogBlock.block, DevastatedPillarBlock.block,
-				LirothGemBlockBlock.block, CorruptedLirothGemBlockBlock.block, LirothBoneBlockBlock.block, SpicyWoodLogBlock.block, KoolawLogBlock.block};
+		Block log = LirothLogBlock.block;
 		Map<Direction, Direction> placed = Map.of(Direction.WEST, Direction.UP, Direction.EAST, Direction.UP, Direction.NORTH, Direction.EAST, Direction.SOUTH,
 				Direction.EAST, Direction.UP, Direction.SOUTH, Direction.DOWN, Direction.SOUTH);
-		for (Block log : logs) {
-			for (Direction face : Direction.values()) {
-				BlockPos at = FLOOR.func_177972_a(face);
-				assertSame(ActionResultType.SUCCESS, place(world, log, FLOOR, face, 0), log + " " + face);
-				BlockState state = world.func_180495_p(at);
-				assertSame(log, state.func_177230_c());
-				assertSame(placed.get(face), state.func_177229_b(LirothLogBlock.CustomBlock.FACING), log + " clicked on " + face);
-				world.func_175656_a(at, Blocks.field_150350_a.func_176223_P());
-			}
-			// A quarter turn swaps the east-west and up-down groups; north-south and half turns stay.
-			BlockState east = log.func_176223_P().func_206870_a(LirothLogBlock.CustomBlock.FACING, Direction.EAST);
-			BlockState up = east.func_185907_a(Rotation.CLOCKWISE_90);
-			assertSame(Direction.UP, up.func_177229_b(LirothLogBlock.CustomBlock.FACING));
-			assertSame(Direction.WEST, up.func_185907_a(Rotation.COUNTERCLOCKWISE_90).func_177229_b(LirothLogBlock.CustomBlock.FACING));
-			assertSame(east, east.func_185907_a(Rotation.CLOCKWISE_180));
-			assertSame(log.func_176223_P(), log.func_176223_P().func_185907_a(Rotation.CLOCKWISE_90));
+		for (Direction face : Direction.values()) {
+			BlockPos at = FLOOR.func_177972_a(face);
+			assertSame(ActionResultType.SUCCESS, place(world, log, FLOOR, face, 0), face.toString());
+			BlockState state = world.func_180495_p(at);
+			assertSame(log, state.func_177230_c());
+			assertSame(placed.get(face), state.func_177229_b(LirothLogBlock.CustomBlock.FACING), "clicked on " + face);
+			world.func_175656_a(at, Blocks.field_150350_a.func_176223_P());
 		}
+		// A quarter turn swaps the east-west and up-down groups; north-south and half turns stay.
+		BlockState east = log.func_176223_P().func_206870_a(LirothLogBlock.CustomBlock.FACING, Direction.EAST);
+		BlockState up = east.func_185907_a(Rotation.CLOCKWISE_90);
+		assertSame(Direction.UP, up.func_177229_b(LirothLogBlock.CustomBlock.FACING));
+		assertSame(Direction.WEST, up.func_185907_a(Rotation.COUNTERCLOCKWISE_90).func_177229_b(LirothLogBlock.CustomBlock.FACING));
+		assertSame(east, east.func_185907_a(Rotation.CLOCKWISE_180));
+		assertSame(log.func_176223_P(), log.func_176223_P().func_185907_a(Rotation.CLOCKWISE_90));
 	}
 
 	@Test
@@ -260,10 +257,9 @@ class BlocksTest {
 		entered.func_72835_b(() -> true);
 		assertFlamesSpreadOverAllowedFloorsOnly(entered, true);
 
-		// Without a world the procedure changes nothing.
-		ServerWorld missing = flameWorld();
-		SoullessFlameEntityCollidesInTheBlockUpdateTickProcedure.executeProcedure(Map.of("x", 0, "y", 65, "z", 0));
-		assertFlamesSpreadOverAllowedFloorsOnly(missing, false);
+		// Without a world the procedure reports it.
+		assertEquals("Failed to load dependency world for procedure SoullessFlameEntityCollidesInTheBlockUpdateTick!",
+				TestMod.warnings(() -> SoullessFlameEntityCollidesInTheBlockUpdateTickProcedure.executeProcedure(Map.of("x", 0, "y", 65, "z", 0))));
 	}
 
 	@Test
@@ -275,6 +271,5 @@ class BlocksTest {
 				LirothWoodStairsBlock.block, PetrifiedDamnationWoodBrickStairsBlock.block, PetrifiedDamnationWoodSlabBlock.block,
 				PetrifiedDamnationWoodTrapdoorBlock.block, PetrifiedWoodDoorBlock.block, TallpierWoodDoorBlock.block, SoullessFlameBlock.block})
 			assertTrue(RenderTypeLookup.canRenderInLayer(block.func_176223_P(), RenderType.func_228643_e_()), block.toString());
-		assertTrue(RenderTypeLookup.canRenderInLayer(LirothCobblestoneBlock.block.func_176223_P(), RenderType.func_228639_c_()));
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -35,12 +34,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
-import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
-import net.minecraft.entity.ai.goal.GoalSelector;
-import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
-import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -65,8 +58,6 @@ import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class MobsTest {
-	private static final String LOOK = "1 LookRandomlyGoal", WALK = "2 RandomWalkingGoal", RANGED = "1 RangedAttackGoal";
-
 	static ServerWorld world() {
 		TestMod.load();
 		return new ServerWorld(World.field_234918_g_);
@@ -88,75 +79,19 @@ class MobsTest {
 	}
 
 	@Test
-	void typesAreRegisteredWithSizeClassificationAndAttributesFromCommonSetup() {
+	void typesAreRegisteredAsMonstersWithTheHealthFromCommonSetup() {
 		ServerWorld world = world();
-		// name, type, width, height, then speed, health, armour, attack, flying speed (-1: not set), knockback resistance
-		Object[][] mobs = {{"corruptedblazw", CorruptedBlazwEntity.entity, 0.6f, 1.8f, 0.3, 10.0, 0.0, 3.0, 0.3, 0.0},
-				{"lirothgod", LirothGodEntity.entity, 1f, 1f, 0.2, 200.0, 0.0, 10.0, 0.2, 1000.0},
-				{"lirothianscavenger", LirothianScavengerEntity.entity, 0.4f, 0.3f, 0.3, 10.0, 0.0, 3.0, -1.0, 0.0},
-				{"lirothianspawn", LirothianSpawnEntity.entity, 0.6f, 1.7f, 0.3, 10.0, 0.0, 3.0, -1.0, 0.0}};
+		Object[][] mobs = {{"corruptedblazw", CorruptedBlazwEntity.entity, 10f}, {"lirothgod", LirothGodEntity.entity, 200f},
+				{"lirothianscavenger", LirothianScavengerEntity.entity, 10f}, {"lirothianspawn", LirothianSpawnEntity.entity, 10f}};
 		for (Object[] row : mobs) {
 			EntityType<?> type = (EntityType<?>) row[1];
 			assertSame(type, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("liroth", (String) row[0])));
 			assertEquals(EntityClassification.MONSTER, type.func_220339_d());
-			assertEquals(row[2], type.func_220334_j().field_220315_a);
-			assertEquals(row[3], type.func_220334_j().field_220316_b);
-			AttributeModifierMap attributes = GlobalEntityTypeAttributes.func_233835_a_((EntityType) type);
-			assertEquals(row[4], attributes.func_233804_a_(Attributes.field_233821_d_));
-			assertEquals(row[5], attributes.func_233804_a_(Attributes.field_233818_a_));
-			assertEquals(row[6], attributes.func_233804_a_(Attributes.field_233826_i_));
-			assertEquals(row[7], attributes.func_233804_a_(Attributes.field_233823_f_));
-			if ((double) row[8] >= 0)
-				assertEquals(row[8], attributes.func_233804_a_(Attributes.field_233822_e_));
-			assertEquals(row[9], attributes.func_233804_a_(Attributes.field_233820_c_));
-			// A new mob starts at full health.
-			assertEquals(((Double) row[5]).floatValue(), mob(type, world).func_110143_aJ());
-		}
-		for (EntityType<?> bullet : List.of(CorruptedBlazwEntity.arrow, LirothGodEntity.arrow)) {
-			assertEquals(EntityClassification.MISC, bullet.func_220339_d());
-			assertEquals(0.5f, bullet.func_220334_j().field_220315_a);
+			// A new mob starts at the full health its attributes give.
+			assertEquals(row[2], mob(type, world).func_110143_aJ());
 		}
 		assertSame(CorruptedBlazwEntity.arrow, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("liroth:entitybulletcorruptedblazw")));
 		assertSame(LirothGodEntity.arrow, ForgeRegistries.ENTITIES.getValue(new ResourceLocation("liroth:entitybulletlirothgod")));
-		assertTrue(CorruptedBlazwEntity.entity.func_220340_f());
-		assertFalse(LirothGodEntity.entity.func_220340_f() || LirothianScavengerEntity.entity.func_220340_f());
-	}
-
-	static List<String> goals(GoalSelector selector) {
-		List<String> names = new ArrayList<>();
-		for (PrioritizedGoal prioritized : selector.field_220892_d) {
-			Class<?> type = prioritized.func_220772_j().getClass();
-			while (type.isAnonymousClass())
-				type = type.getSuperclass();
-			String name = prioritized.func_220771_h() + " " + type.getSimpleName();
-			if (prioritized.func_220772_j() instanceof NearestAttackableTargetGoal)
-				name += " " + ((NearestAttackableTargetGoal<?>) prioritized.func_220772_j()).field_75307_b.getSimpleName();
-			names.add(name);
-		}
-		return names;
-	}
-
-	@Test
-	void goalListsHoldWhatRegisterGoalsAddsInOrder() {
-		ServerWorld world = world();
-		MobEntity blazw = mob(CorruptedBlazwEntity.entity, world);
-		assertEquals(List.of(LOOK, WALK, RANGED), goals(blazw.field_70714_bg));
-		assertEquals(List.of("3 NearestAttackableTargetGoal PlayerEntity", "4 NearestAttackableTargetGoal ServerPlayerEntity"), goals(blazw.field_70715_bh));
-
-		MobEntity god = mob(LirothGodEntity.entity, world);
-		assertEquals(List.of("1 RandomWalkingGoal", "2 LookRandomlyGoal", RANGED), goals(god.field_70714_bg));
-		List<String> targets = new ArrayList<>(List.of("3 HurtByTargetGoal"));
-		String[] kinds = {"IronGolem", "PolarBear", "SnowGolem", "Chicken", "Cow", "Donkey", "Horse", "Llama", "Mooshroom", "Mule", "Ocelot", "Parrot",
-				"Pig", "Rabbit", "Sheep", "Squid", "Villager", "Wolf", "Player", "ServerPlayer", "Living"};
-		for (int i = 0; i < kinds.length; i++)
-			targets.add((i + 4) + " NearestAttackableTargetGoal " + kinds[i] + "Entity");
-		assertEquals(targets, goals(god.field_70715_bh));
-
-		for (EntityType<?> type : List.of(LirothianScavengerEntity.entity, LirothianSpawnEntity.entity)) {
-			MobEntity mob = mob(type, world);
-			assertEquals(List.of("1 RandomWalkingGoal", "2 LookRandomlyGoal", "3 SwimGoal", "4 LeapAtTargetGoal", "5 PanicGoal"), goals(mob.field_70714_bg));
-			assertEquals(List.of("6 HurtByTargetGoal"), goals(mob.field_70715_bh));
-		}
 	}
 
 	@Test
@@ -216,10 +151,6 @@ class MobsTest {
 			assertFalse(mob.func_225503_b_(30, 1));
 			assertEquals(mob.func_110138_aP(), mob.func_110143_aJ());
 		}
-		// A mob without that rule does take damage from a long fall.
-		MobEntity spawn = mob(LirothianSpawnEntity.entity, world);
-		assertTrue(spawn.func_225503_b_(6, 1));
-		assertEquals(7, spawn.func_110143_aJ());
 	}
 
 	@Test

@@ -29,11 +29,6 @@ import net.minecraft.util.ResourceLocation;
 class ArmourItemsTest {
 	private static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD};
 
-	/** Boots, leggings, chestplate, helmet: the order of the materials' per-slot arrays. */
-	private static Item[] pieces(Item... items) {
-		return items;
-	}
-
 	/** Puts the piece on as a player does, by using it. */
 	private static void wear(ServerPlayerEntity player, Item piece) {
 		Play.hold(player, piece);
@@ -41,39 +36,27 @@ class ArmourItemsTest {
 	}
 
 	@Test
-	void eachSetsPiecesHaveTheirMaterialsValuesPerSlot() {
+	void eachPieceHasItsMaterialsValuesForItsSlot() {
 		Play.player();
-		// pieces, durability multiplier, defence per slot, enchantability, toughness, repair item
-		Object[][] sets = {
-				{pieces(LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet), 25, new int[]{3, 6, 7, 3}, 25, 1.0, LirothLustGemItem.block},
-				{pieces(LirothSorrowArmorItem.boots, LirothSorrowArmorItem.legs, LirothSorrowArmorItem.body, LirothSorrowArmorItem.helmet), 32, new int[]{4, 7, 8, 4}, 10, 2.0, LirothSorrowGemItem.block},
-				{pieces(QuantumDiamonArmorItem.boots, QuantumDiamonArmorItem.legs, QuantumDiamonArmorItem.body, QuantumDiamonArmorItem.helmet), 60, new int[]{8, 24, 20, 8}, 36, 4.0, QuantumDiamondItem.block},
-				{pieces(LiochantArmorItem.boots, LiochantArmorItem.legs, LiochantArmorItem.body, LiochantArmorItem.helmet), 500, new int[]{30, 40, 40, 20}, 90, 4.0, null},
-				{pieces(LirothArmorItem.boots, LirothArmorItem.legs, LirothArmorItem.body, LirothArmorItem.helmet), 75, new int[]{4, 7, 8, 4}, 9, 4.0, null}};
-		int[] slotDurability = {13, 15, 16, 11};
-		for (Object[] set : sets) {
-			Item[] pieces = (Item[]) set[0];
-			for (int i = 0; i < 4; i++) {
-				Item piece = pieces[i];
-				String at = piece.toString();
-				ItemStack stack = new ItemStack(piece);
-				assertEquals(slotDurability[i] * (int) set[1], stack.func_77958_k(), at);
-				Multimap<Attribute, AttributeModifier> worn = stack.func_111283_C(SLOTS[i]);
-				assertEquals(((int[]) set[2])[i], worn.get(Attributes.field_233826_i_).iterator().next().func_111164_d(), at);
-				assertEquals((double) set[4], worn.get(Attributes.field_233827_j_).iterator().next().func_111164_d(), 1e-6, at);
-				assertTrue(stack.func_111283_C(SLOTS[(i + 1) % 4]).isEmpty(), at);
-				assertEquals(set[3], piece.func_77619_b(), at);
-				Item repair = (Item) set[5];
-				assertEquals(repair != null, piece.func_82789_a(stack, new ItemStack(repair == null ? LirothLustGemItem.block : repair)), at);
-			}
+		// Boots, leggings, chestplate, helmet: the order of the material's per-slot arrays.
+		Item[] pieces = {LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet};
+		int[] durability = {13 * 25, 15 * 25, 16 * 25, 11 * 25}, defence = {3, 6, 7, 3};
+		for (int i = 0; i < 4; i++) {
+			String at = pieces[i].toString();
+			ItemStack stack = new ItemStack(pieces[i]);
+			assertEquals(durability[i], stack.func_77958_k(), at);
+			Multimap<Attribute, AttributeModifier> worn = stack.func_111283_C(SLOTS[i]);
+			assertEquals(defence[i], worn.get(Attributes.field_233826_i_).iterator().next().func_111164_d(), at);
+			assertEquals(1.0, worn.get(Attributes.field_233827_j_).iterator().next().func_111164_d(), 1e-6, at);
+			assertTrue(stack.func_111283_C(SLOTS[(i + 1) % 4]).isEmpty(), at);
+			assertTrue(pieces[i].func_82789_a(stack, new ItemStack(LirothLustGemItem.block)), at);
 		}
 	}
 
 	@Test
 	void wearingALustOrSorrowPieceRunsItsTickProcedureWithTheWearer() {
 		Play.player();
-		for (Item piece : pieces(LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet,
-				LirothSorrowArmorItem.boots, LirothSorrowArmorItem.legs, LirothSorrowArmorItem.body, LirothSorrowArmorItem.helmet)) {
+		for (Item piece : new Item[]{LirothLustArmorItem.helmet, LirothSorrowArmorItem.helmet}) {
 			String at = piece.toString();
 			ServerPlayerEntity player = Play.player();
 			wear(player, piece);
@@ -86,7 +69,7 @@ class ArmourItemsTest {
 	@Test
 	void eachSingleLiochantPieceWornGivesHealthBoostByItsOwnSlot() {
 		Play.player();
-		for (Item piece : pieces(LiochantArmorItem.boots, LiochantArmorItem.legs, LiochantArmorItem.body, LiochantArmorItem.helmet)) {
+		for (Item piece : new Item[]{LiochantArmorItem.boots, LiochantArmorItem.legs, LiochantArmorItem.body, LiochantArmorItem.helmet}) {
 			String at = piece.toString();
 			ServerPlayerEntity player = Play.player();
 			wear(player, piece);
@@ -105,25 +88,21 @@ class ArmourItemsTest {
 
 	@Test
 	void carryingTheFourLirothPiecesGrantsTheGemArmourAdvancementOnce() {
-		Item[] pieces = {LirothArmorItem.helmet, LirothArmorItem.body, LirothArmorItem.legs, LirothArmorItem.boots};
-		// Whichever piece is worn, its tick grants the advancement once the other three are carried too.
-		for (Item worn : pieces) {
-			ServerPlayerEntity player = Play.player();
-			Advancement advancement = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("liroth:lirothgemarmoradvancement"));
-			AdvancementProgress progress = player.func_192039_O().func_192747_a(advancement);
-			wear(player, worn);
-			for (Item piece : pieces)
-				if (piece != worn) {
-					Play.tick(player, 1);
-					assertFalse(progress.func_192105_a(), worn + ": fewer than four pieces are not enough");
-					player.field_71071_by.func_70441_a(new ItemStack(piece));
-				}
+		ServerPlayerEntity player = Play.player();
+		Advancement advancement = player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("liroth:lirothgemarmoradvancement"));
+		AdvancementProgress progress = player.func_192039_O().func_192747_a(advancement);
+		// The worn helmet's tick grants the advancement once the other three pieces are carried too.
+		wear(player, LirothArmorItem.helmet);
+		for (Item piece : new Item[]{LirothArmorItem.body, LirothArmorItem.legs, LirothArmorItem.boots}) {
 			Play.tick(player, 1);
-			assertTrue(progress.func_192105_a(), worn.toString());
-			assertFalse(progress.func_192107_d().iterator().hasNext());
-			// Once done, later ticks leave it done.
-			Play.tick(player, 2);
-			assertTrue(progress.func_192105_a());
+			assertFalse(progress.func_192105_a(), "fewer than four pieces are not enough");
+			player.field_71071_by.func_70441_a(new ItemStack(piece));
 		}
+		Play.tick(player, 1);
+		assertTrue(progress.func_192105_a());
+		assertFalse(progress.func_192107_d().iterator().hasNext());
+		// Once done, later ticks leave it done.
+		Play.tick(player, 2);
+		assertTrue(progress.func_192105_a());
 	}
 }

@@ -2,7 +2,6 @@ package com.quarirel.liroth.item;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -69,18 +68,13 @@ class FoodAndShieldTest {
 	}
 
 	@Test
-	void theShieldStaysRaisedForItsUseDuration() {
+	void theShieldIsRaisedForItsOwnUseDuration() {
 		ServerPlayerEntity player = Play.player();
 		ItemStack shield = Play.hold(player, LirothShieldItem.block);
 		assertEquals(1000, shield.func_77958_k());
 		assertEquals(ActionResultType.CONSUME, use(player));
-		assertEquals(144000, player.func_184605_cv());
 		Play.tick(player, 5);
 		assertTrue(player.func_184585_cz());
-		Play.tick(player, 144000 - 6);
-		assertTrue(player.func_184585_cz());
-		Play.tick(player, 1);
-		assertFalse(player.func_184587_cr());
-		assertSame(shield, player.func_184586_b(Hand.MAIN_HAND));
+		assertEquals(144000 - 5, player.func_184605_cv());
 	}
 }

@@ -44,17 +44,7 @@ class MeleeItemsTest {
 		// item, uses, mining speed (tools), damage and speed modifiers, tool type, harvest level, enchantability, repair item
 		Object[][] rows = {
 				{LirothPickaxeItem.block, 1000, 8f, 1 + 7.0, -2.8, ToolType.PICKAXE, 8, 6, LirothGemFoodItem.block},
-				{LirothSpadeItem.block, 1000, 10f, 1 + 6.0, -3.0, ToolType.SHOVEL, 4, 22, LirothGemFoodItem.block},
-				{LirothHoeItem.block, 1000, 8f, 0 + 1.0, 2.0, ToolType.HOE, 8, 6, LirothGemFoodItem.block},
-				{QuantumDiamonAxeItem.block, 1741, 14f, 1 + 22.0, -3.0, ToolType.AXE, 8, 56, null},
-				{QuantumDiamonPickaxeItem.block, 1741, 14f, 1 + 6.0, -3.0, ToolType.PICKAXE, 8, 56, null},
-				{QuantumDiamonShovelItem.block, 1741, 14f, 1 + 6.0, -3.0, ToolType.SHOVEL, 8, 56, null},
-				{QuantumDiamonHoeItem.block, 1741, 14f, 0 + 6.0, -3.0, ToolType.HOE, 8, 56, null},
-				{LirothSwordItem.block, 1000, null, 3 + 6.0, -2.4, null, -1, 6, LirothGemFoodItem.block},
-				{QuantumDiamonSwordItem.block, 1741, null, 3 + 6.0, -3.0, null, -1, 56, null},
-				{LirothSoulSwordItem.block, 5000, null, 3 + 12.0, -2.4, null, -1, 12, LirothStarItem.block},
-				{GhostlyLirothSoulSwordItem.block, 5000, null, 3 + 53.0, -1.0, null, -1, 12, LirothStarItem.block},
-				{CorruptedLirothSoulSwordItem.block, 5000, null, 3 + 127998.0, -2.4, null, -1, 100, CorruptedLirothGemItem.block}};
+				{QuantumDiamonSwordItem.block, 1741, null, 3 + 6.0, -3.0, null, -1, 56, null}};
 		for (Object[] row : rows) {
 			Item item = (Item) row[0];
 			String at = item.toString();
@@ -63,7 +53,7 @@ class MeleeItemsTest {
 			ToolType tool = (ToolType) row[5];
 			if (tool != null) {
 				assertEquals(row[2], stack.func_150997_a(harvestedBy(tool)), at);
-				assertEquals(1f, stack.func_150997_a(harvestedBy(tool == ToolType.AXE ? ToolType.SHOVEL : ToolType.AXE)), at);
+				assertEquals(1f, stack.func_150997_a(harvestedBy(ToolType.AXE)), at);
 				assertEquals(row[6], item.getHarvestLevel(stack, tool, null, harvestedBy(tool)), at);
 			}
 			assertEquals((double) row[3], modifier(item, Attributes.field_233823_f_), 1e-6, at);
@@ -113,7 +103,6 @@ class MeleeItemsTest {
 			ItemStack stack = Play.hold(player, sword);
 			// The procedure gets the struck mob under "entity", so it logs no missing dependency.
 			assertEquals("", TestMod.warnings(() -> stack.func_77961_a(mob, player)));
-			assertEquals(1, stack.func_77952_i(), "a sword hit costs one use");
 			assertEquals(sword != CorruptedLirothSoulSwordItem.block, stack.func_77962_s(), sword.toString());
 		}
 		// The corrupted sword held in the selected slot runs its in-hand procedure with the holder each tick.

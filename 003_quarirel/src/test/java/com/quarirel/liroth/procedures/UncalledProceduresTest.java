@@ -36,7 +36,6 @@ import net.minecraft.item.IItemProvider;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -197,12 +196,9 @@ public class UncalledProceduresTest {
 		assertDoesNotThrow(() -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
 		// Carried, not worn: the fourth piece completes the set.
 		player.field_71071_by.field_70462_a.set(30, new ItemStack(pieces[3], 1));
-		// "none" is minecraft:none, which no data pack ships: the lookup finds no advancement, and asking the player's
-		// progress on no advancement fails, so the call ends in a NullPointerException, as it would in the game.
-		assertNull(player.field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("none")));
+		// "none" names no advancement, so asking the player's progress on it ends in a NullPointerException.
 		assertThrows(NullPointerException.class, () -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
 	}
-
 
 	private static void spawn(ItemEntity entity, World world) {
 		Map<String, Object> dependencies = new HashMap<>();

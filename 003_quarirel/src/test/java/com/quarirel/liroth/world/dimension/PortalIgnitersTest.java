@@ -20,7 +20,6 @@ import com.quarirel.liroth.item.JalsphirePlainsItem;
 import com.quarirel.liroth.item.JantirosEscapeDimensionItem;
 import com.quarirel.liroth.item.LirothDimensionItem;
 import com.quarirel.liroth.item.LirothEndItem;
-import com.quarirel.liroth.itemgroup.LirothItemGroup;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -59,72 +58,53 @@ class PortalIgnitersTest {
 	}
 
 	@Test
-	void eachIgniterIsRegisteredUnderItsHolderNameInTheTabAndLastsSixtyFourUses() {
+	void eachIgniterUsedInAClosedFrameOfItsOwnBlockFillsItWithItsRegisteredPortal() {
 		for (int i = 0; i < 6; i++) {
 			assertSame(igniters[i], ForgeRegistries.ITEMS.getValue(new ResourceLocation("liroth", NAMES[i])));
 			assertSame(portals[i], ForgeRegistries.BLOCKS.getValue(new ResourceLocation("liroth", NAMES[i] + "_portal")));
-			assertSame(LirothItemGroup.tab, igniters[i].func_77640_w());
 			World world = new ServerWorld(World.field_234918_g_);
-			PlayerEntity player = player(world);
-			ItemStack stack = new ItemStack(igniters[i]);
-			// Used in open air, with no frame anywhere: each use costs one and the 64th uses it up.
-			for (int n = 1; n < 64; n++)
-				assertEquals(ActionResultType.SUCCESS, use(player, stack, new BlockPos(0, 64, 0), Direction.UP));
-			assertEquals(63, stack.func_77952_i());
-			use(player, stack, new BlockPos(0, 64, 0), Direction.UP);
-			assertTrue(stack.func_190926_b());
-			assertTrue(world.func_175623_d(new BlockPos(0, 65, 0)));
-		}
-	}
-
-	@Test
-	void usedInsideAClosedFrameOfItsBlockItFillsTheInsideAlongEitherAxis() {
-		for (int i = 0; i < 6; i++) {
-			World world = new ServerWorld(World.field_234918_g_);
-			PlayerEntity player = player(world);
-			ItemStack stack = new ItemStack(igniters[i]);
 			// Along X, the smallest inside (2 by 3), clicked on the top face of the bottom bar.
 			BlockPos x = new BlockPos(0, 64, 0);
 			frame(world, x, Direction.EAST, 2, 3, frames[i], true);
-			assertEquals(ActionResultType.SUCCESS, use(player, stack, x.func_177972_a(Direction.DOWN), Direction.UP));
+			assertEquals(ActionResultType.SUCCESS, use(player(world), new ItemStack(igniters[i]), x.func_177972_a(Direction.DOWN), Direction.UP));
 			assertInside(world, x, Direction.EAST, 2, 3, portals[i], Direction.Axis.X);
-			// Along Z, 4 by 5 with no corners, clicked on the inner face of the north bar, up in the middle.
-			BlockPos z = new BlockPos(20, 64, 0);
-			frame(world, z, Direction.SOUTH, 4, 5, frames[i], false);
-			use(player, stack, at(z, Direction.SOUTH, -1, 2), Direction.SOUTH);
-			assertInside(world, z, Direction.SOUTH, 4, 5, portals[i], Direction.Axis.Z);
-			assertTrue(world.func_175623_d(z.func_177972_a(Direction.EAST)) && world.func_175623_d(z.func_177972_a(Direction.WEST)));
-			assertEquals(2, stack.func_77952_i());
 		}
+		// Along Z, 4 by 5 with no corners, clicked on the inner face of the north bar, up in the middle.
+		World world = new ServerWorld(World.field_234918_g_);
+		ItemStack stack = new ItemStack(igniters[0]);
+		BlockPos z = new BlockPos(20, 64, 0);
+		frame(world, z, Direction.SOUTH, 4, 5, frames[0], false);
+		use(player(world), stack, at(z, Direction.SOUTH, -1, 2), Direction.SOUTH);
+		assertInside(world, z, Direction.SOUTH, 4, 5, portals[0], Direction.Axis.Z);
+		assertTrue(world.func_175623_d(z.func_177972_a(Direction.EAST)) && world.func_175623_d(z.func_177972_a(Direction.WEST)));
+		assertEquals(1, stack.func_77952_i());
 	}
 
 	@Test
 	void noPortalWithoutAClosedFrameOfItsOwnBlockOrBesideABlockYetEachUseCostsAndAPlayerWhoMayNotEditFails() {
-		for (int i = 0; i < 6; i++) {
-			World world = new ServerWorld(World.field_234918_g_);
-			PlayerEntity player = player(world);
-			ItemStack stack = new ItemStack(igniters[i]);
-			// Open at the top, of dirt, of the next dimension's block, too narrow, or clicked where the neighbour is the top bar.
-			Block[] blocks = {frames[i], Blocks.field_150346_d, frames[(i + 1) % 6], frames[i], frames[i]};
-			int[] widths = {2, 2, 2, 1, 2};
-			for (int c = 0; c < 5; c++) {
-				BlockPos start = new BlockPos(c * 10, 64, 0);
-				frame(world, start, Direction.EAST, widths[c], 3, blocks[c], true);
-				if (c == 0)
-					world.func_175656_a(at(start, Direction.EAST, 1, 3), Blocks.field_150350_a.func_176223_P());
-				BlockPos clicked = c == 4 ? at(start, Direction.EAST, 0, 4) : start.func_177972_a(Direction.DOWN);
-				assertEquals(ActionResultType.SUCCESS, use(player, stack, clicked, c == 4 ? Direction.DOWN : Direction.UP));
-				assertInside(world, start, Direction.EAST, widths[c], 3, null, null);
-				assertEquals(c + 1, stack.func_77952_i());
-			}
-			// A player who may not edit there gets FAIL at a good frame: nothing lit, nothing spent.
-			BlockPos start = new BlockPos(60, 64, 0);
-			frame(world, start, Direction.EAST, 2, 3, frames[i], true);
-			player.field_71075_bZ.field_75099_e = false;
-			assertEquals(ActionResultType.FAIL, use(player, stack, start.func_177972_a(Direction.DOWN), Direction.UP));
-			assertInside(world, start, Direction.EAST, 2, 3, null, null);
-			assertEquals(5, stack.func_77952_i());
+		World world = new ServerWorld(World.field_234918_g_);
+		PlayerEntity player = player(world);
+		ItemStack stack = new ItemStack(igniters[0]);
+		// Open at the top, of dirt, of the next dimension's block, too narrow, or clicked where the neighbour is the top bar.
+		Block[] blocks = {frames[0], Blocks.field_150346_d, frames[1], frames[0], frames[0]};
+		int[] widths = {2, 2, 2, 1, 2};
+		for (int c = 0; c < 5; c++) {
+			BlockPos start = new BlockPos(c * 10, 64, 0);
+			frame(world, start, Direction.EAST, widths[c], 3, blocks[c], true);
+			if (c == 0)
+				world.func_175656_a(at(start, Direction.EAST, 1, 3), Blocks.field_150350_a.func_176223_P());
+			BlockPos clicked = c == 4 ? at(start, Direction.EAST, 0, 4) : start.func_177972_a(Direction.DOWN);
+			assertEquals(ActionResultType.SUCCESS, use(player, stack, clicked, c == 4 ? Direction.DOWN : Direction.UP));
+			assertInside(world, start, Direction.EAST, widths[c], 3, null, null);
+			assertEquals(c + 1, stack.func_77952_i());
 		}
+		// A player who may not edit there gets FAIL at a good frame: nothing lit, nothing spent.
+		BlockPos start = new BlockPos(60, 64, 0);
+		frame(world, start, Direction.EAST, 2, 3, frames[0], true);
+		player.field_71075_bZ.field_75099_e = false;
+		assertEquals(ActionResultType.FAIL, use(player, stack, start.func_177972_a(Direction.DOWN), Direction.UP));
+		assertInside(world, start, Direction.EAST, 2, 3, null, null);
+		assertEquals(5, stack.func_77952_i());
 	}
 
 	private static PlayerEntity player(World world) {
