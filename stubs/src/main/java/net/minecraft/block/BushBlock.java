@@ -5,7 +5,6 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.IPlantable;
-import net.minecraftforge.common.PlantType;
 
 public class BushBlock extends Block implements IPlantable {
 	protected BushBlock(AbstractBlock.Properties properties) {
@@ -16,10 +15,5 @@ public class BushBlock extends Block implements IPlantable {
 	public boolean func_196260_a(BlockState state, IBlockReader world, BlockPos pos) {
 		BlockPos below = pos.func_177972_a(Direction.DOWN);
 		return world.func_180495_p(below).canSustainPlant(world, below, Direction.UP, this);
-	}
-
-	@Override
-	public PlantType getPlantType(IBlockReader world, BlockPos pos) {
-		return PlantType.PLAINS;
 	}
 }

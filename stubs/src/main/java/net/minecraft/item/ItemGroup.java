@@ -6,10 +6,7 @@ public abstract class ItemGroup {
 	public static final ItemGroup field_78030_b = vanilla("building_blocks");
 	public static final ItemGroup field_78040_i = vanilla("tools");
 	public static final ItemGroup field_78037_j = vanilla("combat");
-	private final String label;
-
 	public ItemGroup(String label) {
-		this.label = label;
 	}
 
 	public abstract ItemStack func_78016_d();

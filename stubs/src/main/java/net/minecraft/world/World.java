@@ -103,7 +103,7 @@ public abstract class World implements IWorld {
 
 	/** Plays a sound to the players near the place, except the one given; the stand-in keeps what was played, in order. */
 	public void func_184148_a(PlayerEntity except, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		playedSounds.add(new PlayedSound(sound, category, x, y, z, volume, pitch));
+		playedSounds.add(new PlayedSound(sound, category, pitch));
 	}
 
 	public List<PlayedSound> playedSounds() {
@@ -113,16 +113,11 @@ public abstract class World implements IWorld {
 	public static class PlayedSound {
 		public final SoundEvent sound;
 		public final SoundCategory category;
-		public final double x, y, z;
-		public final float volume, pitch;
+		public final float pitch;
 
-		PlayedSound(SoundEvent sound, SoundCategory category, double x, double y, double z, float volume, float pitch) {
+		PlayedSound(SoundEvent sound, SoundCategory category, float pitch) {
 			this.sound = sound;
 			this.category = category;
-			this.x = x;
-			this.y = y;
-			this.z = z;
-			this.volume = volume;
 			this.pitch = pitch;
 		}
 	}

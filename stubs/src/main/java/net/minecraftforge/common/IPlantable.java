@@ -1,9 +1,5 @@
-// Stand-in for Forge (host, not rebuilt): a block that grows on other blocks, with its kind of plant.
+// Stand-in for Forge (host, not rebuilt): a plant, as the block under it is asked whether it holds it.
 package net.minecraftforge.common;
 
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockReader;
-
 public interface IPlantable {
-	PlantType getPlantType(IBlockReader world, BlockPos pos);
 }

@@ -1,17 +1,9 @@
-// Stand-in for Forge (host, not rebuilt): kinds of plants, by name.
+// Stand-in for Forge (host, not rebuilt): the kind of plant the mod names.
 package net.minecraftforge.common;
 
 public final class PlantType {
-	public static final PlantType PLAINS = new PlantType("plains");
-	public static final PlantType DESERT = new PlantType("desert");
-	private final String name;
+	public static final PlantType DESERT = new PlantType();
 
-	private PlantType(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public String toString() {
-		return name;
+	private PlantType() {
 	}
 }
