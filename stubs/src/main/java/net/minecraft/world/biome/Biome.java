@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a biome's climate, colours, generation settings and spawns.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a biome's climate, generation settings and spawns; its depth, scale, downfall and colours are not kept.
 package net.minecraft.world.biome;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -10,22 +10,14 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Biome extends ForgeRegistryEntry<Biome> {
 	private final RainType precipitation;
 	private final Category category;
-	private final float depth;
-	private final float scale;
 	private final float temperature;
-	private final float downfall;
-	private final BiomeAmbience effects;
 	private BiomeGenerationSettings generationSettings;
 	private MobSpawnInfo mobSpawnInfo;
 
 	private Biome(Builder builder) {
 		this.precipitation = builder.precipitation;
 		this.category = builder.category;
-		this.depth = builder.depth;
-		this.scale = builder.scale;
 		this.temperature = builder.temperature;
-		this.downfall = builder.downfall;
-		this.effects = builder.effects;
 		this.generationSettings = builder.generationSettings;
 		this.mobSpawnInfo = builder.mobSpawnInfo;
 	}
@@ -38,24 +30,8 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return category;
 	}
 
-	public float func_185355_j() {
-		return depth;
-	}
-
-	public float func_185360_m() {
-		return scale;
-	}
-
 	public float func_242445_k() {
 		return temperature;
-	}
-
-	public float func_76727_i() {
-		return downfall;
-	}
-
-	public BiomeAmbience func_235089_q_() {
-		return effects;
 	}
 
 	public BiomeGenerationSettings func_242440_e() {
@@ -86,11 +62,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	public static class Builder {
 		private RainType precipitation;
 		private Category category;
-		private Float depth;
-		private Float scale;
-		private Float temperature;
-		private Float downfall;
-		private BiomeAmbience effects;
+		private float temperature;
 		private MobSpawnInfo mobSpawnInfo;
 		private BiomeGenerationSettings generationSettings;
 
@@ -105,12 +77,10 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Builder func_205421_a(float depth) {
-			this.depth = depth;
 			return this;
 		}
 
 		public Builder func_205420_b(float scale) {
-			this.scale = scale;
 			return this;
 		}
 
@@ -120,12 +90,10 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Builder func_205417_d(float downfall) {
-			this.downfall = downfall;
 			return this;
 		}
 
 		public Builder func_235097_a_(BiomeAmbience effects) {
-			this.effects = effects;
 			return this;
 		}
 
@@ -140,9 +108,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Biome func_242455_a() {
-			if (precipitation == null || category == null || depth == null || scale == null || temperature == null || downfall == null
-					|| effects == null || mobSpawnInfo == null || generationSettings == null)
-				throw new IllegalStateException("Biome settings incomplete");
 			return new Biome(this);
 		}
 	}

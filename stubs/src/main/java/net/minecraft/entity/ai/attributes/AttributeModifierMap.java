@@ -12,14 +12,6 @@ public class AttributeModifierMap {
 		this.instances = new LinkedHashMap<>(instances);
 	}
 
-	/** The value for the attribute; one the map lacks is an error, as in the game. */
-	public double func_233804_a_(Attribute attribute) {
-		ModifiableAttributeInstance instance = instances.get(attribute);
-		if (instance == null)
-			throw new IllegalArgumentException("No such attribute in the map: " + attribute.func_233754_c_());
-		return instance.func_111126_e();
-	}
-
 	public void forEach(Consumer<ModifiableAttributeInstance> action) {
 		instances.values().forEach(action);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a mob's goals in the order they were added, each with its priority.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a mob's goals in the order they were added; priorities are not kept.
 package net.minecraft.entity.ai.goal;
 
 import java.util.LinkedHashSet;
@@ -8,7 +8,7 @@ public class GoalSelector {
 	public final Set<PrioritizedGoal> field_220892_d = new LinkedHashSet<>();
 
 	public void func_75776_a(int priority, Goal goal) {
-		field_220892_d.add(new PrioritizedGoal(priority, goal));
+		field_220892_d.add(new PrioritizedGoal(goal));
 	}
 
 	/**

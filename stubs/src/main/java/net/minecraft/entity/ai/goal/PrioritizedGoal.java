@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a goal with its priority in a goal selector, and whether it runs.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a goal in a goal selector, and whether it runs.
 package net.minecraft.entity.ai.goal;
 
 public class PrioritizedGoal extends Goal {
-	private final int priority;
 	private final Goal inner;
 	private boolean running;
 
-	public PrioritizedGoal(int priority, Goal inner) {
-		this.priority = priority;
+	public PrioritizedGoal(Goal inner) {
 		this.inner = inner;
 	}
 
@@ -40,13 +38,5 @@ public class PrioritizedGoal extends Goal {
 
 	public boolean func_220773_g() {
 		return running;
-	}
-
-	public int func_220771_h() {
-		return priority;
-	}
-
-	public Goal func_220772_j() {
-		return inner;
 	}
 }

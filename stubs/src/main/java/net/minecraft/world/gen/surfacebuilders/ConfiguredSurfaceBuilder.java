@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a surface builder with its blocks.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a surface builder's blocks.
 package net.minecraft.world.gen.surfacebuilders;
 
 public class ConfiguredSurfaceBuilder<SC> {
-	public final SurfaceBuilder<SC> field_215455_a;
 	public final SC field_215456_b;
 
 	public ConfiguredSurfaceBuilder(SurfaceBuilder<SC> surfaceBuilder, SC config) {
-		this.field_215455_a = surfaceBuilder;
 		this.field_215456_b = config;
 	}
 }

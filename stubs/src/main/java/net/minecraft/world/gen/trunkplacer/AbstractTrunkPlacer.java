@@ -1,14 +1,7 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a trunk of base height plus up to two random extras.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a trunk's heights; the stand-in grows no trees, so none is kept.
 package net.minecraft.world.gen.trunkplacer;
 
 public abstract class AbstractTrunkPlacer {
-	public final int baseHeight;
-	public final int heightRandA;
-	public final int heightRandB;
-
 	public AbstractTrunkPlacer(int baseHeight, int heightRandA, int heightRandB) {
-		this.baseHeight = baseHeight;
-		this.heightRandA = heightRandA;
-		this.heightRandB = heightRandB;
 	}
 }
