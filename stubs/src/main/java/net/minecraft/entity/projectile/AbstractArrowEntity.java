@@ -4,18 +4,17 @@ package net.minecraft.entity.projectile;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class AbstractArrowEntity extends ProjectileEntity {
 	protected boolean field_70254_i;
 	public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
-	private double damage = 2.0;
+	/** The mod's mobs shoot without setting a damage; 1 (hurt by the speed alone) is the stand-in's own default so their arrows still hurt. */
+	private double damage = 1;
 	private int knockbackStrength;
 	private boolean critical;
 
@@ -28,12 +27,10 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		func_70107_b(x, y, z);
 	}
 
-	/** Starts at the shooter's eyes, 0.1 lower; only a player's arrows may be picked up. */
+	/** Starts at the shooter's eyes. */
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, LivingEntity shooter, World world) {
-		this(type, shooter.func_226277_ct_(), shooter.func_226278_cu_() + shooter.func_70047_e() - 0.1, shooter.func_226281_cx_(), world);
+		this(type, shooter.func_226277_ct_(), shooter.func_226278_cu_() + shooter.func_70047_e(), shooter.func_226281_cx_(), world);
 		func_212361_a(shooter);
-		if (shooter instanceof PlayerEntity)
-			field_70251_a = PickupStatus.ALLOWED;
 	}
 
 	public void func_70239_b(double damage) {
@@ -62,8 +59,8 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	}
 
 	/**
-	 * Moves one step of its motion. The first block in the way stops it in the ground; the nearest entity on the way
-	 * (grown by 0.3, never the shooter) is hit instead when it comes first. In flight it slows by 1% and falls 0.05.
+	 * Moves one step of its motion, in a straight line. The first block in the way stops it in the ground; the nearest
+	 * living entity on the way (never the shooter) is hit instead when it comes first.
 	 */
 	@Override
 	public void func_70071_h_() {
@@ -79,15 +76,15 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 			if (!field_70170_p.func_175623_d(new BlockPos(point.field_72450_a, point.field_72448_b, point.field_72449_c)))
 				blockT = (double) i / steps;
 		}
-		Entity hit = null;
+		LivingEntity hit = null;
 		double hitT = blockT;
 		for (Entity entity : field_70170_p.getEntities()) {
-			if (entity == this || entity == func_234616_v_() || !entity.func_70089_S() || !(entity instanceof LivingEntity))
+			if (entity == func_234616_v_() || !entity.func_70089_S() || !(entity instanceof LivingEntity))
 				continue;
 			double t = entryTime(entity, start, motion);
 			if (t >= 0 && t <= hitT) {
 				hitT = t;
-				hit = entity;
+				hit = (LivingEntity) entity;
 			}
 		}
 		if (hit != null) {
@@ -100,36 +97,30 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		} else {
 			Vector3d end = start.func_178787_e(motion);
 			func_70107_b(end.field_72450_a, end.field_72448_b, end.field_72449_c);
-			Vector3d slowed = motion.func_186678_a(0.99);
-			func_213317_d(func_189652_ae() ? slowed : new Vector3d(slowed.field_72450_a, slowed.field_72448_b - 0.05, slowed.field_72449_c));
 		}
 	}
 
-	/** Damage is the speed times the arrow's damage, rounded up (critical arrows add a random bonus); a hit arrow sticks in the target. */
-	private void onEntityHit(Entity target) {
-		int amount = MathHelper.func_76143_f(MathHelper.func_151237_a(func_213322_ci().func_72433_c() * damage, 0, Integer.MAX_VALUE));
-		if (critical)
-			amount += field_70146_Z.nextInt(amount / 2 + 2);
+	/**
+	 * Hurts the target by the arrow's speed times its damage; when that takes, the arrow sticks in it (its arrow count goes
+	 * up), pushes it along the arrow's heading by the knockback strength, and the hit hook runs. The arrow is used up either way.
+	 */
+	private void onEntityHit(LivingEntity target) {
+		Vector3d motion = func_213322_ci();
 		Entity shooter = func_234616_v_();
-		if (target.func_70097_a(DamageSource.func_76353_a(this, shooter == null ? this : shooter), amount)) {
-			LivingEntity living = (LivingEntity) target;
-			living.func_85034_r(living.func_85035_bI() + 1);
-			if (knockbackStrength > 0) {
-				Vector3d push = new Vector3d(func_213322_ci().field_72450_a, 0, func_213322_ci().field_72449_c).func_72432_b().func_186678_a(knockbackStrength * 0.6);
-				living.func_213317_d(living.func_213322_ci().func_178787_e(new Vector3d(push.field_72450_a, 0.1, push.field_72449_c)));
-			}
-			func_184548_a(living);
-			func_70106_y();
-		} else {
-			func_213317_d(func_213322_ci().func_186678_a(-0.1));
+		if (target.func_70097_a(DamageSource.func_76353_a(this, shooter == null ? this : shooter), (float) (motion.func_72433_c() * damage))) {
+			target.func_85034_r(target.func_85035_bI() + 1);
+			if (knockbackStrength > 0)
+				target.func_213317_d(target.func_213322_ci().func_178787_e(motion.func_72432_b().func_186678_a(knockbackStrength)));
+			func_184548_a(target);
 		}
+		func_70106_y();
 	}
 
-	/** Fraction of the step at which the segment enters the entity's box grown by 0.3, or -1 if it misses. */
+	/** Fraction of the step at which the segment enters the entity's box, or -1 if it misses. */
 	private static double entryTime(Entity entity, Vector3d start, Vector3d motion) {
-		double half = entity.func_213311_cf() / 2 + 0.3;
-		double[] min = {entity.func_226277_ct_() - half, entity.func_226278_cu_() - 0.3, entity.func_226281_cx_() - half};
-		double[] max = {entity.func_226277_ct_() + half, entity.func_226278_cu_() + entity.func_213302_cg() + 0.3, entity.func_226281_cx_() + half};
+		double half = entity.func_213311_cf() / 2;
+		double[] min = {entity.func_226277_ct_() - half, entity.func_226278_cu_(), entity.func_226281_cx_() - half};
+		double[] max = {entity.func_226277_ct_() + half, entity.func_226278_cu_() + entity.func_213302_cg(), entity.func_226281_cx_() + half};
 		double[] from = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
 		double[] delta = {motion.field_72450_a, motion.field_72448_b, motion.field_72449_c};
 		double enter = 0, exit = 1;
@@ -146,7 +137,8 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		return enter <= exit ? enter : -1;
 	}
 
+	/** The mod only ever forbids pickup; nothing picks arrows up in the stand-in. */
 	public enum PickupStatus {
-		DISALLOWED, ALLOWED
+		DISALLOWED
 	}
 }
