@@ -27,7 +27,6 @@ public abstract class Entity {
 	private Vector3d motion = Vector3d.field_186680_a;
 	private boolean noGravity;
 	private boolean removed;
-	public float field_70143_R;
 	private final CompoundNBT persistentData = new CompoundNBT();
 
 	public Entity(EntityType<?> type, World world) {
@@ -109,15 +108,8 @@ public abstract class Entity {
 		return Direction.func_176733_a(field_70177_z);
 	}
 
-	/** Vanilla tracks fall distance while airborne and hands it to the landing hook once on the ground. */
+	/** The fall update; the mod's mobs override it, and nothing in the stand-in falls. */
 	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
-		if (onGround) {
-			if (field_70143_R > 0)
-				func_225503_b_(field_70143_R, 1.0F);
-			field_70143_R = 0;
-		} else if (y < 0) {
-			field_70143_R -= (float) y;
-		}
 	}
 
 	public boolean func_225503_b_(float distance, float damageMultiplier) {

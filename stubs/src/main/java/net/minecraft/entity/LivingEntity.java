@@ -21,7 +21,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -101,16 +100,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
-	}
-
-	/** Falls of more than 3 blocks hurt: 1 per further block, times the multiplier. */
-	@Override
-	public boolean func_225503_b_(float distance, float damageMultiplier) {
-		int damage = MathHelper.func_76143_f((distance - 3.0F) * damageMultiplier);
-		if (damage <= 0)
-			return false;
-		func_70097_a(DamageSource.field_76379_h, damage);
-		return true;
 	}
 
 	@Override
