@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a shield, raised while it is being used.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a shield, raised while it is being used; its durability and use duration come from the mod.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -9,17 +9,12 @@ import net.minecraft.world.World;
 
 public class ShieldItem extends Item {
 	public ShieldItem(Item.Properties properties) {
-		super(properties.func_200915_b(336));
+		super(properties);
 	}
 
 	@Override
 	public UseAction func_77661_b(ItemStack stack) {
 		return UseAction.BLOCK;
-	}
-
-	@Override
-	public int func_77626_a(ItemStack stack) {
-		return 72000;
 	}
 
 	@Override
