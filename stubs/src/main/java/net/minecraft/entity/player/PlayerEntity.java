@@ -22,11 +22,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	@Override
-	public float func_70047_e() {
-		return 1.62F;
-	}
-
-	@Override
 	public ItemStack func_184582_a(EquipmentSlotType slot) {
 		if (slot == EquipmentSlotType.MAINHAND)
 			return field_71071_by.func_70448_g();
