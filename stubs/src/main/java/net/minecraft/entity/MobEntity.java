@@ -68,11 +68,11 @@ public abstract class MobEntity extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
-	public boolean func_213397_c(double distanceToClosestPlayerSq) {
+	public boolean func_213397_c(double distanceToClosestPlayer) {
 		return true;
 	}
 
-	/** Removes the mob when no player is within 128 blocks, unless it must persist or may not despawn. */
+	/** Removes the mob when it may despawn at the distance of its closest player; never when it must persist or no player is there. */
 	public void func_70623_bb() {
 		if (persistenceRequired)
 			return;
@@ -81,11 +81,11 @@ public abstract class MobEntity extends LivingEntity {
 			if (entity instanceof PlayerEntity) {
 				double dx = entity.func_226277_ct_() - func_226277_ct_(), dy = entity.func_226278_cu_() - func_226278_cu_(),
 						dz = entity.func_226281_cx_() - func_226281_cx_();
-				double distanceSq = dx * dx + dy * dy + dz * dz;
-				if (closest < 0 || distanceSq < closest)
-					closest = distanceSq;
+				double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+				if (closest < 0 || distance < closest)
+					closest = distance;
 			}
-		if (closest > 128 * 128 && func_213397_c(closest))
+		if (closest >= 0 && func_213397_c(closest))
 			func_70106_y();
 	}
 
