@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): vanilla feature settings and placements the mod names.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the game's feature settings and placements the mod names.
 package net.minecraft.world.gen.feature;
 
 import java.util.stream.Stream;
@@ -13,24 +13,24 @@ import net.minecraft.world.gen.placement.Placement;
 
 public class Features {
 	public static class Configs {
-		/** Grass patch: 32 tries of placing grass. */
+		/** The mod passes this patch config but its lines do not say what it holds: here a patch of air, which places nothing. */
 		public static final BlockClusterFeatureConfig field_243977_a = new BlockClusterFeatureConfig.Builder(
-				new SimpleBlockStateProvider(Blocks.field_150349_c.func_176223_P()), new SimpleBlockPlacer()).func_227315_a_(32).func_227322_d_();
+				new SimpleBlockStateProvider(Blocks.field_150350_a.func_176223_P()), new SimpleBlockPlacer()).func_227322_d_();
 	}
 
+	/** Each is known by the name of its field: the mod's lines do not name them. */
 	public static class Placements {
-		/** Anywhere from the bottom up to 32 blocks above the position. */
-		public static final ConfiguredPlacement<NoPlacementConfig> field_244000_k = Placement.ruled("spread_32_above",
-				(world, random, pos) -> Stream.of(new BlockPos(pos.func_177958_n(), random.nextInt(pos.func_177956_o() + 32), pos.func_177952_p())));
+		/** The position itself. */
+		public static final ConfiguredPlacement<NoPlacementConfig> field_244000_k = Placement.ruled("field_244000_k", (world, random, pos) -> Stream.of(pos));
 		/** On the surface of a random column of the chunk (none when the column is empty). */
-		public static final ConfiguredPlacement<NoPlacementConfig> field_244001_l = Placement.ruled("heightmap", (world, random, pos) -> {
+		public static final ConfiguredPlacement<NoPlacementConfig> field_244001_l = Placement.ruled("field_244001_l", (world, random, pos) -> {
 			BlockPos column = pos.func_177982_a(random.nextInt(16), 0, random.nextInt(16));
 			for (int y = 255; y >= 0; y--)
 				if (!world.func_175623_d(new BlockPos(column.func_177958_n(), y, column.func_177952_p())))
 					return Stream.of(new BlockPos(column.func_177958_n(), y + 1, column.func_177952_p()));
 			return Stream.empty();
 		});
-		/** Up to twice the surface height. */
-		public static final ConfiguredPlacement<NoPlacementConfig> field_244002_m = Placement.ruled("heightmap_spread_double", null);
+		/** No rule: nothing in the stand-in generates with it. */
+		public static final ConfiguredPlacement<NoPlacementConfig> field_244002_m = Placement.ruled("field_244002_m", null);
 	}
 }

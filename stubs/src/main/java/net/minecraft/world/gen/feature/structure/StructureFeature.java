@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a configured structure, known by its vanilla name only.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): a configured structure, known by a name only.
 package net.minecraft.world.gen.feature.structure;
 
 import net.minecraft.util.ResourceLocation;
