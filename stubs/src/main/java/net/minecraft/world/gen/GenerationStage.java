@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the steps of world decoration and carving, in the order they run.
+// Stand-in for Minecraft 1.16.5 (host, not rebuilt): the steps of world decoration, in the order they run.
 package net.minecraft.world.gen;
 
 public class GenerationStage {
 	public enum Decoration {
 		LAKES, UNDERGROUND_ORES, VEGETAL_DECORATION
-	}
-
-	public enum Carving {
-		AIR
 	}
 }
