@@ -20,6 +20,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
+import net.minecraft.class_3965;
 import net.minecraft.class_4864;
 import net.minecraft.class_4865;
 import net.minecraft.class_4970;
@@ -65,7 +66,8 @@ public class CustomCaveVinesPlantBlock extends class_4864 implements class_2256,
     /**
      * Passes the player as the entity behind the game event.
      */
-    public class_1269 use(class_2680 blockState, class_1937 serverLevel, class_2338 blockPos, class_1657 player) {
+    @Override
+    protected class_1269 method_55766(class_2680 blockState, class_1937 serverLevel, class_2338 blockPos, class_1657 player, class_3965 hit) {
         return use(player, blockState, serverLevel, blockPos);
     }
 

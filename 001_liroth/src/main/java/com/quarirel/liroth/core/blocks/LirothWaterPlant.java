@@ -32,7 +32,7 @@ public class LirothWaterPlant extends LirothDeadPlantBlock {
 	@Override
 	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		if (!scanForWater(state, world, pos))
-			world.method_8652(pos, this.deadCoralBlock.method_9564().method_11657(WATERLOGGED, false), 1);
+			world.method_8652(pos, this.deadCoralBlock.method_9564().method_11657(WATERLOGGED, false), 2);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class SimpleSplitterSerializer<T extends AbstractSplitterRecipe> implemen
      * Any change in order here must be made at the same place in fromNetwork, or the reader
      * decodes later fields from the wrong bytes.
      */
-    private void toNetwork(class_9129 friendlyByteBuf, T AbstractSplitterRecipe) {
+    private void toNetwork(T AbstractSplitterRecipe, class_9129 friendlyByteBuf) {
         friendlyByteBuf.method_10812(AbstractSplitterRecipe.id);
         friendlyByteBuf.method_10814(AbstractSplitterRecipe.group);
         class_1856.field_48355.encode(friendlyByteBuf, AbstractSplitterRecipe.ingredient);
