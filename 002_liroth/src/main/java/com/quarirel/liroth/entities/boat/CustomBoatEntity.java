@@ -831,7 +831,7 @@ public class CustomBoatEntity extends class_1297 {
 						if (this.field_6002.method_8450().method_8355(class_1928.field_19393)) {
 							int j;
 							for (j = 0; j < 3; ++j) {
-								this.method_5706(this.asItem());
+								this.method_5706(LirothItems.LIROTH_PLANKS);
 							}
 
 							for (j = 0; j < 2; ++j) {

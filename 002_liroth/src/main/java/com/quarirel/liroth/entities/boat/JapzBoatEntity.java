@@ -830,7 +830,7 @@ public class JapzBoatEntity extends class_1297 {
             if (onGround) {
                 // Landing after a fall of more than 3 anywhere but ON_LAND only clears the fall
                 // distance. On land it applies fall damage and calls method_5768 on the
-                // field_9236-false side, and if field_19393 is set drops 3 of asItem and 2 of
+                // field_9236-false side, and if field_19393 is set drops 3 of JAPZ_PLANKS and 2 of
                 // field_8600.
                 if (this.field_6017 > 3.0F) {
                     if (this.location != JapzBoatEntity.Location.ON_LAND) {
@@ -843,7 +843,7 @@ public class JapzBoatEntity extends class_1297 {
                         this.method_5768();
                         if (this.field_6002.method_8450().method_8355(class_1928.field_19393)) {
                             for(int i = 0; i < 3; ++i) {
-                                this.method_5706(this.asItem());
+                                this.method_5706(LirothItems.JAPZ_PLANKS);
                             }
 
                             for(int j = 0; j < 2; ++j) {

@@ -839,7 +839,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
         if (!this.method_5765()) {
             if (onGround) {
                 // A fall over 3 onto anything but land is forgiven. Onto land it hurts the boat,
-                // and the server removes it, dropping 3 boat items and 2 class_1802.field_8600
+                // and the server removes it, dropping 3 planks and 2 class_1802.field_8600
                 // when field_19393 is on.
                 if (this.field_6017 > 3.0F) {
                     if (this.location != KoolawBoatEntity.Location.ON_LAND) {
@@ -853,7 +853,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
                         if (this.field_6002.method_8450().method_8355(class_1928.field_19393)) {
                             int i;
                             for(i = 0; i < 3; ++i) {
-                                this.method_5706(this.asItem());
+                                this.method_5706(LirothItems.KOOLAW_PLANKS);
                             }
 
                             for(i = 0; i < 2; ++i) {

@@ -844,12 +844,12 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
                     this.method_5747(this.field_6017, 1.0F, class_1282.field_5868);
                     if (!this.field_6002.field_9236 && !this.method_31481()) {
                         this.method_5768();
-                        // Under the field_19393 rule, breaking drops three boat items and two
+                        // Under the field_19393 rule, breaking drops three planks and two
                         // field_8600 items.
                         if (this.field_6002.method_8450().method_8355(class_1928.field_19393)) {
                             int i;
                             for(i = 0; i < 3; ++i) {
-                                this.method_5706(this.asItem());
+                                this.method_5706(LirothItems.PETRIFIED_DAMNATION_PLANKS);
                             }
 
                             for(i = 0; i < 2; ++i) {
