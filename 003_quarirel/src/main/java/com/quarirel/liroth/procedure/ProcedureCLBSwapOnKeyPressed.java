@@ -54,12 +54,13 @@ public class ProcedureCLBSwapOnKeyPressed extends ElementsLiroth.ModElement {
 			if (entity instanceof EntityPlayer) {
 				ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBladeProjectile.block, (int) (1));
 				_setstack.func_190920_e(1);
+				_setstack.func_77964_b((int) itemstack.func_77978_p().func_74769_h("clbd"));
 				// Forge puts the item in the inventory or drops it at the player if there is no
 				// room.
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 			}
-			// Restores the saved damage onto the same stack; the -1 fallback applies only when the
-			// stack has no tag.
+			// The given item takes the saved damage above; the same stack gets it back too, and the
+			// -1 fallback applies only when the stack has no tag.
 			itemstack.func_77964_b((int) (itemstack.func_77942_o() ? itemstack.func_77978_p().func_74769_h("clbd") : -1.0));
 		} else {
 			// The else makes each call swap once; without it the freshly given blade could be
@@ -79,6 +80,7 @@ public class ProcedureCLBSwapOnKeyPressed extends ElementsLiroth.ModElement {
 				if (entity instanceof EntityPlayer) {
 					ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBlade.block, (int) (1));
 					_setstack.func_190920_e(1);
+					_setstack.func_77964_b((int) itemstack.func_77978_p().func_74769_h("clbd"));
 					ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 				}
 				itemstack.func_77964_b((int) (itemstack.func_77942_o() ? itemstack.func_77978_p().func_74769_h("clbd") : -1.0));

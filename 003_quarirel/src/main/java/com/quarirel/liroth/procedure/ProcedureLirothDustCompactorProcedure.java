@@ -137,7 +137,16 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 										return ItemStack.field_190927_a;
 									}
 								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (4))).func_77960_j() == new ItemStack(
-										(ItemLirothAngerGem.block), (int) (1)).func_77960_j())
+										(ItemLirothAngerGem.block), (int) (1)).func_77960_j()
+								&& (new Object() {
+									public ItemStack getItemStack(BlockPos pos, int sltid) {
+										TileEntity inv = world.func_175625_s(pos);
+										if (inv instanceof TileEntityLockableLoot)
+											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
+										return ItemStack.field_190927_a;
+									}
+								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (4))).func_190916_E() < new ItemStack(
+										(ItemLirothAngerGem.block), (int) (1)).func_77976_d())
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -202,7 +211,16 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 										return ItemStack.field_190927_a;
 									}
 								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (5))).func_77960_j() == new ItemStack(
-										(ItemLirothSorrowGem.block), (int) (1)).func_77960_j())
+										(ItemLirothSorrowGem.block), (int) (1)).func_77960_j()
+								&& (new Object() {
+									public ItemStack getItemStack(BlockPos pos, int sltid) {
+										TileEntity inv = world.func_175625_s(pos);
+										if (inv instanceof TileEntityLockableLoot)
+											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
+										return ItemStack.field_190927_a;
+									}
+								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (5))).func_190916_E() < new ItemStack(
+										(ItemLirothSorrowGem.block), (int) (1)).func_77976_d())
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -267,7 +285,16 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 										return ItemStack.field_190927_a;
 									}
 								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (6))).func_77960_j() == new ItemStack(
-										(ItemLirothLustGem.block), (int) (1)).func_77960_j())) {
+										(ItemLirothLustGem.block), (int) (1)).func_77960_j()
+								&& (new Object() {
+									public ItemStack getItemStack(BlockPos pos, int sltid) {
+										TileEntity inv = world.func_175625_s(pos);
+										if (inv instanceof TileEntityLockableLoot)
+											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
+										return ItemStack.field_190927_a;
+									}
+								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (6))).func_190916_E() < new ItemStack(
+										(ItemLirothLustGem.block), (int) (1)).func_77976_d())) {
 			{
 				// Each step fetches the tile entity again. If it is no longer a
 				// TileEntityLockableLoot, that step is skipped silently, while the other steps

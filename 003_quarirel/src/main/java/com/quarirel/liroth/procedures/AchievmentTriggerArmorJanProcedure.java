@@ -41,6 +41,8 @@ public class AchievmentTriggerArmorJanProcedure extends LirothModElements.ModEle
 			// test but nothing is granted.
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("none"));
+				if (_adv == null)
+					return;
 				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
 				// Completed advancements are skipped, so criteria are not awarded again on later
 				// calls.

@@ -51,10 +51,11 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
             if (entity instanceof PlayerEntity) {
                 ItemStack _setstack = new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1));
                 _setstack.func_190920_e(1);
+                _setstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));
                 ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
             }
             // The value under "clbd" is read back, truncated to int and set as the damage of the
-            // passed itemstack.
+            // given item and of the passed itemstack.
             itemstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));
         } else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
                 .func_77973_b() == new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b()) {
@@ -66,6 +67,7 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
             if (entity instanceof PlayerEntity) {
                 ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, (int) (1));
                 _setstack.func_190920_e(1);
+                _setstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));
                 ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
             }
             itemstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
@@ -116,9 +115,9 @@ public class UncalledProceduresTest {
 		assertEquals(5, blade.func_196082_o().func_74769_h("clbd"));
 		assertEquals(5, blade.func_77952_i());
 		assertEquals(0, count(player, CorruptedLirothianBladeItem.block));
-		// The freed hand slot takes the other form, which starts undamaged.
+		// The freed hand slot takes the other form, which keeps the recorded damage.
 		assertSame(CorruptedLirothianBladeProjectileItem.block, player.func_184614_ca().func_77973_b());
-		assertEquals(0, player.func_184614_ca().func_77952_i());
+		assertEquals(5, player.func_184614_ca().func_77952_i());
 
 		WCLBSwapOnKeyPressProcedure.executeProcedure(with(player));
 		assertSame(CorruptedLirothianBladeItem.block, player.func_184614_ca().func_77973_b());
@@ -188,7 +187,7 @@ public class UncalledProceduresTest {
 	}
 
 	@Test
-	void janArmourGrantsNothingWithoutAllFourPiecesAndWithThemLooksUpAnAdvancementThatIsNotThere() {
+	void janArmourLooksUpItsAdvancementOnlyWithAllFourPiecesAndFindsNoneWithoutFailing() {
 		ServerPlayerEntity player = player();
 		Item[] pieces = {LiochantArmorItem.helmet, LiochantArmorItem.body, LiochantArmorItem.legs, LiochantArmorItem.boots};
 		for (int i = 0; i < 3; i++)
@@ -196,8 +195,8 @@ public class UncalledProceduresTest {
 		assertDoesNotThrow(() -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
 		// Carried, not worn: the fourth piece completes the set.
 		player.field_71071_by.field_70462_a.set(30, new ItemStack(pieces[3], 1));
-		// "none" names no advancement, so asking the player's progress on it ends in a NullPointerException.
-		assertThrows(NullPointerException.class, () -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
+		// "none" names no advancement, so there is nothing to grant.
+		assertDoesNotThrow(() -> AchievmentTriggerArmorJanProcedure.executeProcedure(with(player)));
 	}
 
 	private static void spawn(ItemEntity entity, World world) {

@@ -53,9 +53,9 @@ public class JEILirothGemConvertorRecipes
 
     public void addLirothGemConvertor(ItemStack input, ItemStack stack)
     {
-        // A recipe whose result matches an already registered input is logged and dropped, so the
+        // A recipe whose input matches an already registered input is logged and dropped, so the
         // earlier registration wins.
-        if(getSmeltingResult(stack) != null) {
+        if(getSmeltingResult(input) != null) {
             FMLLog.log.info("Ignored liroth recipe with conflicting input: {} = {}", input, stack);
             return;
         }

@@ -45,9 +45,9 @@ public class JEILirothGemSplitterRecipes
 
     public void addLirothGemSplitterRecipe(List<ItemStack> input, List<ItemStack> stack)
     {
-        // The outputs are tested against registered inputs, and any overlap logs the recipe and
+        // The inputs are tested against registered inputs, and any overlap logs the recipe and
         // drops it.
-        if(getSmeltingResult(stack) != null) {
+        if(getSmeltingResult(input) != null) {
             FMLLog.log.info("Ignored liroth recipe with conflicting input: {} = {}", input, stack);
             return;
         }
