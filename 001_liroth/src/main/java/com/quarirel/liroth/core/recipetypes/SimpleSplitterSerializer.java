@@ -1,7 +1,6 @@
 package com.quarirel.liroth.core.recipetypes;
 
 import com.quarirel.liroth.util.RandomizedOutputIngredient;
-import com.quarirel.liroth.util.RandomizedOutputIngredient2;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -31,7 +30,7 @@ public class SimpleSplitterSerializer<T extends AbstractSplitterRecipe> implemen
                                 class_1856.field_46096.fieldOf("ingredient").forGetter(o -> o.ingredient),
                                 class_1799.field_24671.fieldOf("result").forGetter(o -> o.result),
                                 RandomizedOutputIngredient.CODEC.fieldOf("bonus").forGetter(o -> o.bonus),
-                                RandomizedOutputIngredient2.CODEC.fieldOf("bonus2").forGetter(o -> o.bonus2),
+                                RandomizedOutputIngredient.CODEC.fieldOf("bonus2").forGetter(o -> o.bonus2),
                                 Codec.FLOAT.fieldOf("experience").orElse(0.0F).forGetter(o -> o.experience),
                                 Codec.INT.fieldOf("cookingtime").orElse(defaultCookingTime).forGetter(o -> o.cookingTime))
                         .apply(instance, cooker::create));
@@ -57,7 +56,7 @@ public class SimpleSplitterSerializer<T extends AbstractSplitterRecipe> implemen
         class_1856 ingredient = class_1856.field_48355.decode(friendlyByteBuf);
         class_1799 result = class_1799.field_48349.decode(friendlyByteBuf);
         RandomizedOutputIngredient bonus = RandomizedOutputIngredient.STREAM_CODEC.decode(friendlyByteBuf);
-        RandomizedOutputIngredient2 bonus2 = RandomizedOutputIngredient2.STREAM_CODEC.decode(friendlyByteBuf);
+        RandomizedOutputIngredient bonus2 = RandomizedOutputIngredient.STREAM_CODEC.decode(friendlyByteBuf);
         float exp = friendlyByteBuf.readFloat();
         // Must stay paired with the cookingTime writer in toNetwork. Mixing encodings misreads the
         // value and anything after it.
@@ -75,7 +74,7 @@ public class SimpleSplitterSerializer<T extends AbstractSplitterRecipe> implemen
         class_1856.field_48355.encode(friendlyByteBuf, AbstractSplitterRecipe.ingredient);
         class_1799.field_48349.encode(friendlyByteBuf, AbstractSplitterRecipe.result);
         RandomizedOutputIngredient.STREAM_CODEC.encode(friendlyByteBuf, AbstractSplitterRecipe.bonus);
-        RandomizedOutputIngredient2.STREAM_CODEC.encode(friendlyByteBuf, AbstractSplitterRecipe.bonus2);
+        RandomizedOutputIngredient.STREAM_CODEC.encode(friendlyByteBuf, AbstractSplitterRecipe.bonus2);
         friendlyByteBuf.method_52941(AbstractSplitterRecipe.experience);
         friendlyByteBuf.method_10804(AbstractSplitterRecipe.cookingTime);
     }
@@ -86,6 +85,6 @@ public class SimpleSplitterSerializer<T extends AbstractSplitterRecipe> implemen
      */
     public interface CookieBaker<T extends AbstractSplitterRecipe> {
         T create(class_2960 id, String string, class_1856 ingredient, class_1799 result,
-                 RandomizedOutputIngredient bonus, RandomizedOutputIngredient2 bonus2, float experience, int cookingTime);
+                 RandomizedOutputIngredient bonus, RandomizedOutputIngredient bonus2, float experience, int cookingTime);
     }
 }

@@ -3,7 +3,6 @@ package com.quarirel.liroth.core.recipetypes;
 import com.quarirel.liroth.core.registry.LirothBlocks;
 import com.quarirel.liroth.core.registry.LirothRecipeTypes;
 import com.quarirel.liroth.util.RandomizedOutputIngredient;
-import com.quarirel.liroth.util.RandomizedOutputIngredient2;
 
 import net.minecraft.class_1263;
 import net.minecraft.class_1799;
@@ -22,7 +21,7 @@ public class SplitterRecipe extends AbstractSplitterRecipe {
 									 class_1856 ingredient,
 									 class_1799 result,
 									 RandomizedOutputIngredient bonus,
-									 RandomizedOutputIngredient2 bonus2,
+									 RandomizedOutputIngredient bonus2,
 									 float experience,
 									 int cookingTime) {
 		// Every instance is tied to LIROTH_SPLITTING, whatever serializer builds it.
