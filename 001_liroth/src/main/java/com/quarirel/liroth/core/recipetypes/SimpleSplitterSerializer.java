@@ -68,15 +68,15 @@ public class SimpleSplitterSerializer<T extends AbstractSplitterRecipe> implemen
      * Any change in order here must be made at the same place in fromNetwork, or the reader
      * decodes later fields from the wrong bytes.
      */
-    private void toNetwork(T AbstractSplitterRecipe, class_9129 friendlyByteBuf) {
-        friendlyByteBuf.method_10812(AbstractSplitterRecipe.id);
-        friendlyByteBuf.method_10814(AbstractSplitterRecipe.group);
-        class_1856.field_48355.encode(friendlyByteBuf, AbstractSplitterRecipe.ingredient);
-        class_1799.field_48349.encode(friendlyByteBuf, AbstractSplitterRecipe.result);
-        RandomizedOutputIngredient.STREAM_CODEC.encode(friendlyByteBuf, AbstractSplitterRecipe.bonus);
-        RandomizedOutputIngredient.STREAM_CODEC.encode(friendlyByteBuf, AbstractSplitterRecipe.bonus2);
-        friendlyByteBuf.method_52941(AbstractSplitterRecipe.experience);
-        friendlyByteBuf.method_10804(AbstractSplitterRecipe.cookingTime);
+    private void toNetwork(T recipe, class_9129 friendlyByteBuf) {
+        friendlyByteBuf.method_10812(recipe.id);
+        friendlyByteBuf.method_10814(recipe.group);
+        class_1856.field_48355.encode(friendlyByteBuf, recipe.ingredient);
+        class_1799.field_48349.encode(friendlyByteBuf, recipe.result);
+        RandomizedOutputIngredient.STREAM_CODEC.encode(friendlyByteBuf, recipe.bonus);
+        RandomizedOutputIngredient.STREAM_CODEC.encode(friendlyByteBuf, recipe.bonus2);
+        friendlyByteBuf.method_52941(recipe.experience);
+        friendlyByteBuf.method_10804(recipe.cookingTime);
     }
 
     /**
