@@ -13,13 +13,13 @@ public class TestMod {
 		return (LirothMod) ModLoader.load("liroth");
 	}
 
-	/** Runs the job and answers the warnings it logged through the mod's logger, one per line. */
-	public static String warnings(Runnable job) {
+	/** Runs the action and answers the warnings it logged through the mod's logger, one per line. */
+	public static String warnings(Runnable action) {
 		SimpleLogger logger = (SimpleLogger) LirothMod.LOGGER;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		logger.setStream(new PrintStream(log, true));
 		try {
-			job.run();
+			action.run();
 		} finally {
 			logger.setStream(System.err);
 		}

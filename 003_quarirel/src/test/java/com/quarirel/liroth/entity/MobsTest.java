@@ -154,7 +154,7 @@ class MobsTest {
 	}
 
 	@Test
-	void deathRunsTheDieProceduresAndTheBlueprintMobsDropSoulDust() {
+	void deathRunsTheDieProceduresAndTheScavengerAndSpawnDropSoulDust() {
 		ServerWorld world = world();
 		ServerPlayerEntity player = player(world, 3);
 		for (EntityType<?> type : List.of(CorruptedBlazwEntity.entity, LirothGodEntity.entity, LirothianScavengerEntity.entity,
@@ -165,9 +165,9 @@ class MobsTest {
 			String warnings = TestMod.warnings(() -> mob.func_70097_a(DamageSource.func_76365_a(player), 1000));
 			assertEquals("", warnings, type.toString());
 			List<Entity> added = world.getEntities().subList(before, world.getEntities().size());
-			boolean blueprint = type == LirothianScavengerEntity.entity || type == LirothianSpawnEntity.entity;
-			assertEquals(blueprint ? 1 : 0, added.size(), type.toString());
-			if (blueprint)
+			boolean dropsSoulDust = type == LirothianScavengerEntity.entity || type == LirothianSpawnEntity.entity;
+			assertEquals(dropsSoulDust ? 1 : 0, added.size(), type.toString());
+			if (dropsSoulDust)
 				assertSame(LirothSoulDustItem.block, ((ItemEntity) added.get(0)).func_92059_d().func_77973_b());
 		}
 	}

@@ -13,7 +13,7 @@ import com.quarirel.liroth.item.LirothGemFoodItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 
-class JoinedUtilTest {
+class UtilTest {
 	/** A menu as a machine would build it on ContainerUtil: the player's inventory and hotbar as named ranges. */
 	static class Menu extends ContainerUtil {
 		Menu() {
