@@ -53,11 +53,11 @@ public abstract class BlockCommonPlant extends class_2248 implements class_2256 
      * Bonemeal is accepted only below AGE 3.
      */
     public boolean method_9651(class_4538 levelReader, class_2338 blockPos, class_2680 blockState) {
-        return (Integer) blockState.method_11654(AGE) < 3;
+        return blockState.method_11654(AGE) < 3;
     }
 
     public boolean method_9650(class_1937 level, class_5819 random, class_2338 blockPos, class_2680 blockState) {
-        int i = (Integer) blockState.method_11654(AGE);
+        int i = blockState.method_11654(AGE);
         // Bonemeal chance is 1/2 on fertile soil below and 1/4 elsewhere.
         if (i < 3) {
             // fertile soil below gives a better chance
@@ -72,7 +72,7 @@ public abstract class BlockCommonPlant extends class_2248 implements class_2256 
      * Random-tick growth chance is 1/8 on fertile soil and 1/16 elsewhere, and zero at AGE 3.
      */
     protected boolean canGrowTerrain(class_1937 level, class_5819 random, class_2338 blockPos, class_2680 blockState) {
-        int i = (Integer) blockState.method_11654(AGE);
+        int i = blockState.method_11654(AGE);
         if (i < 3) {
             if(isFertile(level.method_8320(blockPos.method_10074())))
                 return random.method_43048(8) == 0;
@@ -93,7 +93,7 @@ public abstract class BlockCommonPlant extends class_2248 implements class_2256 
      * Adds exactly one stage with no bound check, so callers must make sure AGE is below 3 first.
      */
     public void method_9652(class_3218 serverLevel, class_5819 randomSource, class_2338 blockPos, class_2680 blockState) {
-        int i = (Integer) blockState.method_11654(AGE);
+        int i = blockState.method_11654(AGE);
 
         serverLevel.method_8501(blockPos, blockState.method_11657(AGE, i + 1));
 

@@ -36,7 +36,7 @@ public class CustomCaveVinesBlock extends class_4865 implements class_2256, clas
         // 0.1 is the growth chance per random tick.
         super(properties, class_2350.field_11033, field_28687, false, 0.1D);
         // The default state is age 0 with field_28688 off.
-        this.method_9590((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(field_22509, 0)).method_11657(field_28688, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(field_22509, 0).method_11657(field_28688, false));
     }
 
     @NotNull

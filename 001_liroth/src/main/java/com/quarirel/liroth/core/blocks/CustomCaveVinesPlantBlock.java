@@ -40,7 +40,7 @@ public class CustomCaveVinesPlantBlock extends class_4864 implements class_2256,
 
     public CustomCaveVinesPlantBlock(class_4970.class_2251 properties) {
         super(properties, class_2350.field_11033, field_28687, false);
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(field_28688, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(field_28688, false));
     }
 
     @NotNull

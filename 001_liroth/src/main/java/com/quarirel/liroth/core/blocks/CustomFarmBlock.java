@@ -41,12 +41,12 @@ public class CustomFarmBlock extends class_2344 {
 
     public void method_9514(class_2680 blockState, class_3218 serverLevel, class_2338 blockPos, class_5819 randomSource) {
         // Every random tick pins field_11009 at 7, whatever the surroundings.
-        serverLevel.method_8652(blockPos, (class_2680)(blockState.method_11657(field_11009, 7)), 2);
+        serverLevel.method_8652(blockPos, blockState.method_11657(field_11009, 7), 2);
     }
     protected void method_9588(class_2680 state, class_3218 level, class_2338 pos, class_5819 rand) {
         // Reverts to dirt only when the state can no longer survive.
         if (!state.method_26184(level, pos)) {
-            this.turnToCustomDirt((class_1297)null, state, level, pos);
+            this.turnToCustomDirt(null, state, level, pos);
         }
 
     }

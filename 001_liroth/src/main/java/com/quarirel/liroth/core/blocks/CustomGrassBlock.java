@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_1959;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2256;
@@ -105,7 +104,7 @@ public class CustomGrassBlock extends CustomSpreadableBlock implements class_225
 						// there; the rest use the placed feature looked up above. If that source
 						// is empty, the attempt places nothing.
 						if (random.method_43048(8) == 0) {
-							List<class_2975<?, ?>> list = ((class_1959) level.method_23753(blockpos1).comp_349()).method_30970().method_30982();
+							List<class_2975<?, ?>> list = level.method_23753(blockpos1).comp_349().method_30970().method_30982();
 							if (list.isEmpty()) {
 								break;
 							}

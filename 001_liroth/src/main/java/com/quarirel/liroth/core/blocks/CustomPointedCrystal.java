@@ -69,7 +69,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
         super(settings);
         // The default state is an unmerged tip pointing field_11036 and not waterlogged. Placement
         // and growth overwrite these values.
-        this.method_9590((class_2680)this.field_10647.method_11664().method_11657(TIP_DIRECTION, class_2350.field_11036).method_11657(THICKNESS, class_5691.field_28065).method_11657(WATERLOGGED, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(TIP_DIRECTION, class_2350.field_11036).method_11657(THICKNESS, class_5691.field_28065).method_11657(WATERLOGGED, false));
         this.growHere = growBlock;
     }
 
@@ -78,13 +78,13 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
     }
 
     public boolean method_9558(class_2680 state, class_4538 level, class_2338 pos) {
-        return isValidPointedDripstonePlacement(level, pos, (class_2350)state.method_11654(TIP_DIRECTION));
+        return isValidPointedDripstonePlacement(level, pos, state.method_11654(TIP_DIRECTION));
     }
 
     @NotNull
     public class_2680 method_9559(class_2680 state, class_2350 facing, class_2680 neighborState, class_1936 level, class_2338 pos, class_2338 neighborPos) {
         // Schedules a fluid tick while waterlogged so the water keeps flowing around the block.
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             level.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(level));
         }
 
@@ -92,7 +92,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
         if (facing != class_2350.field_11036 && facing != class_2350.field_11033) {
             return state;
         } else {
-            class_2350 direction = (class_2350)state.method_11654(TIP_DIRECTION);
+            class_2350 direction = state.method_11654(TIP_DIRECTION);
             // A stalactite that already has a tick scheduled keeps its state. This avoids
             // rescheduling and avoids recomputing the thickness of a column that is about to fall.
             if (direction == class_2350.field_11033 && level.method_8397().method_8674(pos, this)) {
@@ -108,7 +108,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
             } else {
                 boolean flag = state.method_11654(THICKNESS) == class_5691.field_28064;
                 class_5691 dripstonethickness = calculateDripstoneThickness(level, pos, direction, flag);
-                return (class_2680)state.method_11657(THICKNESS, dripstonethickness);
+                return state.method_11657(THICKNESS, dripstonethickness);
             }
         }
     }
@@ -221,13 +221,13 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
             // are placed merged.
             boolean flag = !context.method_8046();
             class_5691 dripstonethickness = calculateDripstoneThickness(levelaccessor, blockpos, direction1, flag);
-            return dripstonethickness == null ? null : (class_2680)((class_2680)((class_2680)this.method_9564().method_11657(TIP_DIRECTION, direction1)).method_11657(THICKNESS, dripstonethickness)).method_11657(WATERLOGGED, levelaccessor.method_8316(blockpos).method_15772() == class_3612.field_15910);
+            return dripstonethickness == null ? null : this.method_9564().method_11657(TIP_DIRECTION, direction1).method_11657(THICKNESS, dripstonethickness).method_11657(WATERLOGGED, levelaccessor.method_8316(blockpos).method_15772() == class_3612.field_15910);
         }
     }
 
     @NotNull
     public class_3610 method_9545(class_2680 state) {
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @NotNull
@@ -237,7 +237,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
 
     @NotNull
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        class_5691 dripstonethickness = (class_5691)state.method_11654(THICKNESS);
+        class_5691 dripstonethickness = state.method_11654(THICKNESS);
         class_265 voxelshape;
         if (dripstonethickness == class_5691.field_28064) {
             voxelshape = TIP_MERGE_SHAPE;
@@ -374,7 +374,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
     }
 
     private void createDripstone(class_1936 level, class_2338 pos, class_2350 direction, class_5691 thickness) {
-        class_2680 blockstate = (class_2680)((class_2680)((class_2680)this.method_9564().method_11657(TIP_DIRECTION, direction)).method_11657(THICKNESS, thickness)).method_11657(WATERLOGGED, level.method_8316(pos).method_15772() == class_3612.field_15910);
+        class_2680 blockstate = this.method_9564().method_11657(TIP_DIRECTION, direction).method_11657(THICKNESS, thickness).method_11657(WATERLOGGED, level.method_8316(pos).method_15772() == class_3612.field_15910);
         level.method_8652(pos, blockstate, 3);
     }
 
@@ -412,13 +412,13 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
         if (isTip(state, false)) {
             return pos;
         } else {
-            class_2350 direction = (class_2350)state.method_11654(TIP_DIRECTION);
+            class_2350 direction = state.method_11654(TIP_DIRECTION);
             BiPredicate<class_2338, class_2680> bipredicate = (blockPos, blockState) -> {
                 // Walks only over same-direction crystals. Merged tips are not accepted as the
                 // end, so a merged column yields null.
                 return blockState.method_27852(this) && blockState.method_11654(TIP_DIRECTION) == direction;
             };
-            return (class_2338)findBlockVertical(level, pos, direction.method_10171(), bipredicate, (blockState) -> {
+            return findBlockVertical(level, pos, direction.method_10171(), bipredicate, (blockState) -> {
                 return isTip(blockState, false);
             }, maxSteps).orElse(null);
         }
@@ -457,7 +457,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
         } else if (!isPointedDripstoneWithDirection(blockstate, direction)) {
             return class_5691.field_28065;
         } else {
-            class_5691 dripstonethickness = (class_5691)blockstate.method_11654(THICKNESS);
+            class_5691 dripstonethickness = blockstate.method_11654(THICKNESS);
             if (dripstonethickness != class_5691.field_28065 && dripstonethickness != class_5691.field_28064) {
                 class_2680 blockstate1 = level.method_8320(pos.method_10093(direction1));
                 return !isPointedDripstoneWithDirection(blockstate1, direction) ? class_5691.field_28068 : class_5691.field_28067;
@@ -471,11 +471,11 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
      * Only an unmerged, non-waterlogged stalactite tip drips or grows.
      */
     public boolean canDrip(class_2680 state) {
-        return isStalactite(state) && state.method_11654(THICKNESS) == class_5691.field_28065 && !(Boolean)state.method_11654(WATERLOGGED);
+        return isStalactite(state) && state.method_11654(THICKNESS) == class_5691.field_28065 && !state.method_11654(WATERLOGGED);
     }
 
     private boolean canTipGrow(class_2680 state, class_3218 level, class_2338 pos) {
-        class_2350 direction = (class_2350)state.method_11654(TIP_DIRECTION);
+        class_2350 direction = state.method_11654(TIP_DIRECTION);
         class_2338 blockpos = pos.method_10093(direction);
         class_2680 blockstate = level.method_8320(blockpos);
         // The block in front must hold no fluid and be either air or a tip pointing back at this
@@ -488,7 +488,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
     }
 
     private Optional<class_2338> findRootBlock(class_1937 level, class_2338 pos, class_2680 state) {
-        class_2350 direction = (class_2350)state.method_11654(TIP_DIRECTION);
+        class_2350 direction = state.method_11654(TIP_DIRECTION);
         BiPredicate<class_2338, class_2680> bipredicate = (blockPos, blockState) -> blockState.method_27852(this) && blockState.method_11654(TIP_DIRECTION) == direction;
         // Returns the first block past the column, not the last crystal in it. Callers read the
         // fluid one block beyond that position, matching canGrow, which checks pos + 1 and pos +
@@ -508,7 +508,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
         if (!state.method_27852(this)) {
             return false;
         } else {
-            class_5691 dripstonethickness = (class_5691)state.method_11654(THICKNESS);
+            class_5691 dripstonethickness = state.method_11654(THICKNESS);
             return dripstonethickness == class_5691.field_28065 || allowMerged && dripstonethickness == class_5691.field_28064;
         }
     }

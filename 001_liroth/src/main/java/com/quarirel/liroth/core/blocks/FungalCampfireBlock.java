@@ -111,7 +111,7 @@ public class FungalCampfireBlock extends class_2237 implements class_3737 {
 	public void method_9548(class_2680 blockState, class_1937 level, class_2338 blockPos, class_1297 entity) {
 		// Only class_1309 entities take damage, and only while LIT. fireDamage is applied as a
 		// float.
-		if ((Boolean)blockState.method_11654(LIT) && entity instanceof class_1309)
+		if (blockState.method_11654(LIT) && entity instanceof class_1309)
 			entity.method_5643(level.method_48963().method_48794(), (float)this.fireDamage);
 
 		super.method_9548(blockState, level, blockPos, entity);
@@ -144,7 +144,7 @@ public class FungalCampfireBlock extends class_2237 implements class_3737 {
 	@NotNull
 	public class_2680 method_9559(class_2680 blockState, class_2350 direction, class_2680 blockState2, class_1936 levelAccessor, class_2338 blockPos, class_2338 blockPos2) {
 		// Scheduling a water tick keeps the surrounding water flowing while waterlogged.
-		if ((Boolean)blockState.method_11654(WATERLOGGED))
+		if (blockState.method_11654(WATERLOGGED))
 			levelAccessor.method_39281(blockPos, class_3612.field_15910, class_3612.field_15910.method_15789(levelAccessor));
 
 		// Only the neighbour below can change SIGNAL_FIRE. Updates from other directions go to
@@ -177,7 +177,7 @@ public class FungalCampfireBlock extends class_2237 implements class_3737 {
 	 * pitch 0.6–1.3.
 	 */
 	public void method_9496(class_2680 blockState, class_1937 level, class_2338 blockPos, class_5819 randomSource) {
-		if ((Boolean)blockState.method_11654(LIT)) {
+		if (blockState.method_11654(LIT)) {
 			if (randomSource.method_43048(10) == 0)
 				level.method_8486((double)blockPos.method_10263() + 0.5D, (double)blockPos.method_10264() + 0.5D, (double)blockPos.method_10260() + 0.5D, class_3417.field_17483, class_3419.field_15245, 0.5F + randomSource.method_43057(), randomSource.method_43057() * 0.7F + 0.6F, false);
 
@@ -210,14 +210,14 @@ public class FungalCampfireBlock extends class_2237 implements class_3737 {
 	 * Only water goes into a dry block. Any other case returns false, so the fluid is not taken.
 	 */
 	public boolean method_10311(class_1936 levelAccessor, class_2338 blockPos, class_2680 blockState, class_3610 fluidState) {
-		if (!(Boolean)blockState.method_11654(class_2741.field_12508) && fluidState.method_15772() == class_3612.field_15910) {
+		if (!blockState.method_11654(class_2741.field_12508) && fluidState.method_15772() == class_3612.field_15910) {
 			boolean isLit = blockState.method_11654(LIT);
 			if (isLit) {
 				// The sound plays server-side only. The particles come from dowse on the client.
 				if (!levelAccessor.method_8608())
 					levelAccessor.method_8396(null, blockPos, class_3417.field_15222, class_3419.field_15245, 1.0F, 1.0F);
 
-				dowse((class_1297)null, levelAccessor, blockPos, blockState);
+				dowse(null, levelAccessor, blockPos, blockState);
 			}
 
 			// Flag 3 notifies neighbours and sends the change to clients. The block is marked both
