@@ -170,11 +170,11 @@ class BlocksTest {
 		BlockPos at = FLOOR.func_177972_a(Direction.UP);
 		// Yaw 0 looks south, 90 west, 180 north, 270 east; the forcefield faces the other way.
 		Direction[] faces = {Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST};
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < faces.length; i++) {
 			place(world, ForcefieldBlockBlock.block, FLOOR, Direction.UP, i * 90);
 			BlockState state = world.func_180495_p(at);
 			assertSame(faces[i], state.func_177229_b(ForcefieldBlockBlock.CustomBlock.FACING));
-			assertSame(faces[(i + 1) % 4], state.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(ForcefieldBlockBlock.CustomBlock.FACING));
+			assertSame(faces[(i + 1) % faces.length], state.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(ForcefieldBlockBlock.CustomBlock.FACING));
 			AxisAlignedBB box = state.func_215700_a(world, at, ISelectionContext.func_216377_a()).func_197752_a();
 			boolean acrossX = faces[i] == Direction.EAST || faces[i] == Direction.WEST;
 			assertEquals(acrossX ? 0.45 : 0, box.field_72340_a, 1e-9);

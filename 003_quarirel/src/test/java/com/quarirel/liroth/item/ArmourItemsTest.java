@@ -41,14 +41,14 @@ class ArmourItemsTest {
 		// Boots, leggings, chestplate, helmet: the order of the material's per-slot arrays.
 		Item[] pieces = {LirothLustArmorItem.boots, LirothLustArmorItem.legs, LirothLustArmorItem.body, LirothLustArmorItem.helmet};
 		int[] durability = {13 * 25, 15 * 25, 16 * 25, 11 * 25}, defence = {3, 6, 7, 3};
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < pieces.length; i++) {
 			String at = pieces[i].toString();
 			ItemStack stack = new ItemStack(pieces[i]);
 			assertEquals(durability[i], stack.func_77958_k(), at);
 			Multimap<Attribute, AttributeModifier> worn = stack.func_111283_C(SLOTS[i]);
 			assertEquals(defence[i], worn.get(Attributes.field_233826_i_).iterator().next().func_111164_d(), at);
 			assertEquals(1.0, worn.get(Attributes.field_233827_j_).iterator().next().func_111164_d(), 1e-6, at);
-			assertTrue(stack.func_111283_C(SLOTS[(i + 1) % 4]).isEmpty(), at);
+			assertTrue(stack.func_111283_C(SLOTS[(i + 1) % SLOTS.length]).isEmpty(), at);
 			assertTrue(pieces[i].func_82789_a(stack, new ItemStack(LirothLustGemItem.block)), at);
 		}
 	}

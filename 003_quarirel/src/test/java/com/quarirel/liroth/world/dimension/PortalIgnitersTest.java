@@ -59,7 +59,7 @@ class PortalIgnitersTest {
 
 	@Test
 	void eachIgniterUsedInAClosedFrameOfItsOwnBlockFillsItWithItsRegisteredPortal() {
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < NAMES.length; i++) {
 			assertSame(igniters[i], ForgeRegistries.ITEMS.getValue(new ResourceLocation("liroth", NAMES[i])));
 			assertSame(portals[i], ForgeRegistries.BLOCKS.getValue(new ResourceLocation("liroth", NAMES[i] + "_portal")));
 			World world = new ServerWorld(World.field_234918_g_);
@@ -88,7 +88,7 @@ class PortalIgnitersTest {
 		// Open at the top, of dirt, of the next dimension's block, too narrow, or clicked where the neighbour is the top bar.
 		Block[] blocks = {frames[0], Blocks.field_150346_d, frames[1], frames[0], frames[0]};
 		int[] widths = {2, 2, 2, 1, 2};
-		for (int c = 0; c < 5; c++) {
+		for (int c = 0; c < blocks.length; c++) {
 			BlockPos start = new BlockPos(c * 10, 64, 0);
 			frame(world, start, Direction.EAST, widths[c], 3, blocks[c], true);
 			if (c == 0)
