@@ -478,7 +478,7 @@ public class CustomBoatEntity extends class_1297 {
 		// Each layer is scanned up from the box. A layer whose highest water height reaches 1 is
 		// full, so the scan moves up a layer. The first layer below 1 gives its y plus that
 		// height. If every layer is full, the result is l + 1.
-		label159:
+		layers:
 		for(int o = k; o < l; ++o) {
 			float f = 0.0F;
 
@@ -491,7 +491,7 @@ public class CustomBoatEntity extends class_1297 {
 					}
 
 					if (f >= 1.0F) {
-						continue label159;
+						continue layers;
 					}
 				}
 			}

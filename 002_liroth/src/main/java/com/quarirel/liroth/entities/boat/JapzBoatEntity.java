@@ -486,7 +486,7 @@ public class JapzBoatEntity extends class_1297 {
         class_2338.class_2339 mutable = new class_2338.class_2339();
 
         // Scans upward for the first layer that is not completely filled with water
-        label63:
+        layers:
         for(int o = k; o < l; ++o) {
             float f = 0.0F;
 
@@ -499,7 +499,7 @@ public class JapzBoatEntity extends class_1297 {
                     }
 
                     if (f >= 1.0F) {
-                        continue label63;
+                        continue layers;
                     }
                 }
             }

@@ -163,10 +163,10 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
             this.method_32875(class_5712.field_28736, source.method_5529());
             // A source that is a class_1657 with method_31549().field_7477 set breaks the boat at
             // once and gets no item.
-            boolean player = source.method_5529() instanceof class_1657 && ((class_1657)source.method_5529()).method_31549().field_7477;
-            if (player || this.getDamageWobbleStrength() > 40.0F) {
+            boolean bl = source.method_5529() instanceof class_1657 && ((class_1657)source.method_5529()).method_31549().field_7477;
+            if (bl || this.getDamageWobbleStrength() > 40.0F) {
                 // The drop also needs game rule field_19393.
-                if (!player && this.field_6002.method_8450().method_8355(class_1928.field_19393)) {
+                if (!bl && this.field_6002.method_8450().method_8355(class_1928.field_19393)) {
                     this.method_5706(this.asItem());
                 }
 
@@ -180,12 +180,12 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
     }
 
     @Override
-    public void method_5700(boolean sneaking) {
+    public void method_5700(boolean drag) {
         if (!this.field_6002.field_9236) {
             // handleBubbleColumn clears this flag every server tick, so this method must be called
             // each tick to keep the countdown running.
             this.onBubbleColumnSurface = true;
-            this.bubbleColumnIsDrag = sneaking;
+            this.bubbleColumnIsDrag = drag;
             // The 60-tick countdown starts only if none is running, so repeated calls do not
             // restart it.
             if (this.getBubbleWobbleTicks() == 0) {
@@ -376,10 +376,10 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
             if (k > 0) {
                 --k;
                 this.setBubbleWobbleTicks(k);
-                int i3 = 60 - k - 1;
-                // k reaches 0 only after 60 consecutive ticks on the column. i3 is then 59, so the
+                int j = 60 - k - 1;
+                // k reaches 0 only after 60 consecutive ticks on the column. j is then 59, so the
                 // test passes whenever k is 0.
-                if (i3 > 0 && k == 0) {
+                if (j > 0 && k == 0) {
                     this.setBubbleWobbleTicks(0);
                     class_243 vec3d = this.method_18798();
                     if (this.bubbleColumnIsDrag) {
@@ -833,7 +833,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
         }
     }
 
-    protected void method_5623(double fallDistance, boolean onGround, class_2680 state, class_2338 pos) {
+    protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 pos) {
         // The stored vertical speed sets method_7544's scan range on the next water entry.
         this.fallVelocity = this.method_18798().field_1351;
         if (!this.method_5765()) {
@@ -864,8 +864,8 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
                 }
 
                 this.field_6017 = 0.0F;
-            } else if (!this.field_6002.method_8316(this.method_24515().method_10074()).method_15767(class_3486.field_15517) && fallDistance < 0.0D) {
-                this.field_6017 = (float)((double)this.field_6017 - fallDistance);
+            } else if (!this.field_6002.method_8316(this.method_24515().method_10074()).method_15767(class_3486.field_15517) && heightDifference < 0.0D) {
+                this.field_6017 = (float)((double)this.field_6017 - heightDifference);
             }
 
         }
