@@ -85,8 +85,8 @@ public abstract class BlockCommonPlant extends class_2248 implements class_2256 
     /**
      * Any class_2344 block counts as fertile, CustomFarmBlock included.
      */
-    public static boolean isFertile(class_2680 i){
-        return (i.method_26204() instanceof CustomFarmBlock) || (i.method_26204() instanceof class_2344);
+    public static boolean isFertile(class_2680 state){
+        return (state.method_26204() instanceof CustomFarmBlock) || (state.method_26204() instanceof class_2344);
     }
 
     /**

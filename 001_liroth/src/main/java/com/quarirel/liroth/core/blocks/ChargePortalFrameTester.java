@@ -94,15 +94,15 @@ public class ChargePortalFrameTester extends FlatPortalAreaHelper {
     }
 
     @Override
-    public void lightPortal(class_2248 frame2) {
-        super.lightPortal(frame2);
+    public void lightPortal(class_2248 frameBlock) {
+        super.lightPortal(frameBlock);
         // The bolt is spawned only when the level is not client-side.
         if (this.world instanceof class_1937 level && !level.field_9236) {
-            class_1538 LightningBoltEntity = new class_1538(class_1299.field_6112, level);
-            LightningBoltEntity.method_29498(true);
+            class_1538 lightningBolt = new class_1538(class_1299.field_6112, level);
+            lightningBolt.method_29498(true);
             // Offset 1.5 centres the bolt on the middle interior block.
-            LightningBoltEntity.method_5814((double)this.lowerCorner.method_10263() + 1.5, (double)this.lowerCorner.method_10264(), (double)this.lowerCorner.method_10260() + 1.5);
-            level.method_8649(LightningBoltEntity);
+            lightningBolt.method_5814((double)this.lowerCorner.method_10263() + 1.5, (double)this.lowerCorner.method_10264(), (double)this.lowerCorner.method_10260() + 1.5);
+            level.method_8649(lightningBolt);
         }
     }
 

@@ -45,7 +45,7 @@ public class LirothWaterPlantBlock extends class_4864 implements class_2402 {
 	@NotNull
 	@Override
 	@SuppressWarnings("deprecation")
-	public class_3610 method_9545(class_2680 sate) {
+	public class_3610 method_9545(class_2680 state) {
 		// Every state reports still Liroth fluid.
 		return LirothFluids.LIROTH_FLUID_STILL.method_15751().method_15785();
 	}

@@ -49,7 +49,7 @@ public class BeamLaserProjectileEntityRenderer extends class_897<BeamLaserProjec
     }
 
     @Override
-    public class_2960 method_3931(BeamLaserProjectileEntity arrowEntity) {
+    public class_2960 method_3931(BeamLaserProjectileEntity entity) {
         return TEXTURE;
     }
 }
