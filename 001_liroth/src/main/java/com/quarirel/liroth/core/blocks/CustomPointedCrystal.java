@@ -294,8 +294,7 @@ public class CustomPointedCrystal extends class_2248 implements class_5688, clas
                 // 6. A tip 3 blocks down gives 1 + 3 = 4, raised to 6; a tip 9 blocks down gives
                 // 10.
                 int i = Math.max(1 + pos.method_10264() - mutableBlockPos.method_10264(), 6);
-                float f = (float)i;
-                fallingBlockEntity.method_6965(f, 40);
+                fallingBlockEntity.method_6965(i, 40);
                 break;
             }
 
