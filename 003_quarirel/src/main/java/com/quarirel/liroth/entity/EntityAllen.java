@@ -64,7 +64,7 @@ public class EntityAllen extends ElementsLirothMod.ModElement {
 		Iterator<Biome> iter = registry.iterator();
 		ArrayList<Biome> list = new ArrayList<Biome>();
 		while (iter.hasNext())
-			list.add((Biome) iter.next());
+			list.add(iter.next());
 		return list.toArray(new Biome[list.size()]);
 	}
 

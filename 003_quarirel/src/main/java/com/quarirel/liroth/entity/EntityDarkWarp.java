@@ -6,7 +6,6 @@ import com.quarirel.liroth.procedure.ProcedureDarkWarpEntityDies;
 import com.quarirel.liroth.procedure.ProcedureDarkWarpPlayerCollidesWithThisEntity;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
@@ -35,7 +34,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -58,7 +56,7 @@ public class EntityDarkWarp extends ElementsLirothMod.ModElement {
 	public void initElements() {
 		// Tracker arguments are range 128 blocks, an update every 3 ticks, and velocity sent. Egg
 		// colours are signed ARGB ints: -1 is 0xFFFFFFFF and -16777216 is 0xFF000000.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("liroth", "darkwarp"), ENTITYID).name("darkwarp").tracker(128, 3, true)
 				.egg(-1, -16777216).build());
 	}
@@ -66,7 +64,7 @@ public class EntityDarkWarp extends ElementsLirothMod.ModElement {
 	@Override
 	public void init(FMLInitializationEvent event) {
 		// The biome is looked up by name, so it must already be registered when init runs.
-		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("liroth:jalsphireplainsbiome"))};
+		Biome[] spawnBiomes = {Biome.field_185377_q.func_82594_a(new ResourceLocation("liroth:jalsphireplainsbiome"))};
 		// Spawn weight 20, in groups of 1 to 2, only in the one biome listed.
 		EntityRegistry.addSpawn(EntityCustom.class, 20, 1, 2, EnumCreatureType.MONSTER, spawnBiomes);
 	}
@@ -286,8 +284,8 @@ public class EntityDarkWarp extends ElementsLirothMod.ModElement {
 			// Adding PI flips the cosine, so the right arm swings opposite the left one. Legs use
 			// frequency 1.0 with signs +1 and -1, so they also move opposite each other.
 			this.bipedRightArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.bipedRightLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * 1F * f1;
-			this.bipedLeftLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1.0F)) * -1F * f1;
+			this.bipedRightLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1F * f1;
+			this.bipedLeftLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1F * f1;
 			// Degrees are turned into radians: f3 = 90 gives about 1.571. Head and headwear get
 			// the same angles so the two boxes stay aligned.
 			this.bipedHeadwear.field_78796_g = f3 / (180F / (float) Math.PI);

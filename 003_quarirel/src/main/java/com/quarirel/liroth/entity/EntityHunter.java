@@ -3,7 +3,6 @@ package com.quarirel.liroth.entity;
 import com.quarirel.liroth.ElementsLirothMod;
 import com.quarirel.liroth.item.ItemBloodyEntrails;
 
-import java.util.function.Supplier;
 
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderBiped;
@@ -30,7 +29,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -52,7 +50,7 @@ public class EntityHunter extends ElementsLirothMod.ModElement {
 	public void initElements() {
 		// Tracker range is 64 blocks, with an update every 3 ticks and velocity sent. Egg colours
 		// are signed ARGB ints: -10066330 is 0xFF666666 and -10092544 is 0xFF660000.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("liroth", "hunter"), ENTITYID).name("hunter").tracker(64, 3, true)
 				.egg(-10066330, -10092544).build());
 	}
@@ -60,7 +58,7 @@ public class EntityHunter extends ElementsLirothMod.ModElement {
 	@Override
 	public void init(FMLInitializationEvent event) {
 		// The biome is looked up by name, so it must already be registered when init runs.
-		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("liroth:damnationbiome"))};
+		Biome[] spawnBiomes = {Biome.field_185377_q.func_82594_a(new ResourceLocation("liroth:damnationbiome"))};
 		// Weight 1 with groups of exactly one makes this the rarest spawn entry here.
 		EntityRegistry.addSpawn(EntityCustom.class, 1, 1, 1, EnumCreatureType.MONSTER, spawnBiomes);
 	}

@@ -305,7 +305,7 @@ public class EntityLirothGod extends ElementsLirothMod.ModElement {
 		 * Built during field initialisation, so it takes the display name the entity has at
 		 * construction time.
 		 */
-		private final BossInfoServer bossInfo = (BossInfoServer) new BossInfoServer(this.func_145748_c_(),
+		private final BossInfoServer bossInfo = new BossInfoServer(this.func_145748_c_(),
 				BossInfo.Color.PURPLE, BossInfo.Overlay.NOTCHED_12);
 
 		@Override

@@ -84,7 +84,7 @@ public class EntityLirothGulift extends ElementsLirothMod.ModElement {
 		// Looks up the biome by registry name during init, so it must already be registered by
 		// this phase. Spawns go only to this one biome.
 		Biome[] spawnBiomes =
-				{ (Biome) Biome.field_185377_q.func_82594_a( new ResourceLocation( ( "liroth" + ":" + ( "lirothbiome" ) ) ) ) };
+				{ Biome.field_185377_q.func_82594_a( new ResourceLocation( ( "liroth" + ":" + ( "lirothbiome" ) ) ) ) };
 		// Weight 3, groups of 1 to 4. MONSTER makes these spawns follow the hostile-mob cap and
 		// rules.
 		EntityRegistry.addSpawn( EntityCustom.class, 3, 1, 4, EnumCreatureType.MONSTER, spawnBiomes );

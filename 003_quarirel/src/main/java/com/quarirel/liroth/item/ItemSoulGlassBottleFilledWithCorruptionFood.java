@@ -5,7 +5,6 @@ import com.quarirel.liroth.creativetab.TabLiroth;
 import com.quarirel.liroth.procedure.ProcedureSoulGlassBottleFilledWithCorruptionFoodFoodEaten;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.player.EntityPlayer;
@@ -38,8 +37,8 @@ public class ItemSoulGlassBottleFilledWithCorruptionFood extends ElementsLirothM
 
    public void initElements() {
       // The item is built only when this supplier is called, not while initElements runs.
-      this.elements.items.add((Supplier<Item>) () -> {
-         return (Item)(new ItemSoulGlassBottleFilledWithCorruptionFood.ItemFoodCustom());
+      this.elements.items.add(() -> {
+         return new ItemSoulGlassBottleFilledWithCorruptionFood.ItemFoodCustom();
       });
    }
 

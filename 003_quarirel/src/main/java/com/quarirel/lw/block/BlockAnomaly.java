@@ -3,7 +3,6 @@ package com.quarirel.lw.block;
 import com.quarirel.lw.ElementsLirothiansWake;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
@@ -39,10 +38,10 @@ public class BlockAnomaly extends ElementsLirothiansWake.ModElement {
 	@Override
 	public void initElements() {
 		// Suppliers defer construction until registration time.
-		elements.blocks.add((Supplier<Block>) () -> new BlockCustom().setRegistryName("anomaly"));
+		elements.blocks.add(() -> new BlockCustom().setRegistryName("anomaly"));
 		// Reads block lazily, so this must run after the block is registered or it would wrap
 		// null.
-		elements.items.add((Supplier<Item>) () -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
 	}
 
 	@SideOnly(Side.CLIENT)

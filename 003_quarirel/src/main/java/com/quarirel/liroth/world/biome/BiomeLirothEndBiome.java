@@ -5,7 +5,6 @@ import com.quarirel.liroth.block.BlockLirothEndBlock;
 import com.quarirel.liroth.entity.EntityCorruptedBlazw;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
@@ -35,7 +34,7 @@ public class BiomeLirothEndBiome extends ElementsLirothMod.ModElement {
 	public void initElements() {
 		// The supplier defers construction, so BlockLirothEndBlock.block is read only when the
 		// biome is built and must not be null by then.
-		elements.biomes.add((Supplier<Biome>) () -> new BiomeGenCustom());
+		elements.biomes.add(() -> new BiomeGenCustom());
 	}
 
 	@Override
