@@ -852,7 +852,7 @@ public class CustomBoatEntity extends class_1297 {
 	public boolean isPaddleMoving(int paddle) {
 		// A paddle only counts as moving while there is a controlling passenger, whatever the
 		// tracked flag says.
-		return (Boolean) this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
+		return this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
 	}
 
 	public void setDamageWobbleStrength(float wobbleStrength) {
@@ -860,7 +860,7 @@ public class CustomBoatEntity extends class_1297 {
 	}
 
 	public float getDamageWobbleStrength() {
-		return (Float) this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
+		return this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
 	}
 
 	public void setDamageWobbleTicks(int wobbleTicks) {
@@ -868,7 +868,7 @@ public class CustomBoatEntity extends class_1297 {
 	}
 
 	public int getDamageWobbleTicks() {
-		return (Integer) this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
+		return this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
 	}
 
 	private void setBubbleWobbleTicks(int wobbleTicks) {
@@ -876,7 +876,7 @@ public class CustomBoatEntity extends class_1297 {
 	}
 
 	private int getBubbleWobbleTicks() {
-		return (Integer) this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
+		return this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
 	}
 
 	public float interpolateBubbleWobble(float tickDelta) {
@@ -888,7 +888,7 @@ public class CustomBoatEntity extends class_1297 {
 	}
 
 	public int getDamageWobbleSide() {
-		return (Integer) this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
+		return this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
 	}
 
 	protected boolean method_5818(class_1297 passenger) {

@@ -314,7 +314,7 @@ public class JapzBoatEntity extends class_1297 {
                         // paddles. For (0, 0, 1), paddle 0 sounds at x + 1 and paddle 1 at x − 1.
                         double d = i == 1 ? -vec3d.field_1350 : vec3d.field_1350;
                         double e = i == 1 ? vec3d.field_1352 : -vec3d.field_1352;
-                        this.field_6002.method_8465((class_1657)null, this.method_23317() + d, this.method_23318(), this.method_23321() + e, soundEvent, this.method_5634(), 1.0F, 0.8F + 0.4F * this.field_5974.nextFloat());
+                        this.field_6002.method_8465(null, this.method_23317() + d, this.method_23318(), this.method_23321() + e, soundEvent, this.method_5634(), 1.0F, 0.8F + 0.4F * this.field_5974.nextFloat());
                         this.field_6002.method_32888(this.method_5642(), class_5712.field_28160, new class_2338(this.method_23317() + d, this.method_23318(), this.method_23321() + e));
                     }
                 }
@@ -337,7 +337,7 @@ public class JapzBoatEntity extends class_1297 {
             boolean bl = !this.field_6002.field_9236 && !(this.method_5642() instanceof class_1657);
 
             for(int j = 0; j < list.size(); ++j) {
-                class_1297 entity = (class_1297)list.get(j);
+                class_1297 entity = list.get(j);
                 if (!entity.method_5626(this)) {
                     // Auto-seating needs all of these: fewer than 2 passengers, an entity not
                     // already riding, narrower than the boat, a class_1309 that is neither
@@ -863,7 +863,7 @@ public class JapzBoatEntity extends class_1297 {
 
     public boolean isPaddleMoving(int paddle) {
         // A paddle counts as moving only while method_5642 is non-null.
-        return (Boolean)this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
+        return this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
     }
 
     public void setDamageWobbleStrength(float wobbleStrength) {
@@ -871,7 +871,7 @@ public class JapzBoatEntity extends class_1297 {
     }
 
     public float getDamageWobbleStrength() {
-        return (Float)this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
     }
 
     public void setDamageWobbleTicks(int wobbleTicks) {
@@ -879,7 +879,7 @@ public class JapzBoatEntity extends class_1297 {
     }
 
     public int getDamageWobbleTicks() {
-        return (Integer)this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
     }
 
     private void setBubbleWobbleTicks(int wobbleTicks) {
@@ -887,7 +887,7 @@ public class JapzBoatEntity extends class_1297 {
     }
 
     private int getBubbleWobbleTicks() {
-        return (Integer)this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
+        return this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
     }
 
     public float interpolateBubbleWobble(float tickDelta) {
@@ -899,7 +899,7 @@ public class JapzBoatEntity extends class_1297 {
     }
 
     public int getDamageWobbleSide() {
-        return (Integer)this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
     }
 
     protected boolean method_5818(class_1297 passenger) {

@@ -312,7 +312,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
                         // sides for paddle 0 and paddle 1, so each stroke sounds at its own side.
                         double g = i == 1 ? -vec3d.field_1350 : vec3d.field_1350;
                         double h = i == 1 ? vec3d.field_1352 : -vec3d.field_1352;
-                        this.field_6002.method_8465((class_1657)null, this.method_23317() + g, this.method_23318(), this.method_23321() + h, soundEvent, this.method_5634(), 1.0F, 0.8F + 0.4F * this.field_5974.nextFloat());
+                        this.field_6002.method_8465(null, this.method_23317() + g, this.method_23318(), this.method_23321() + h, soundEvent, this.method_5634(), 1.0F, 0.8F + 0.4F * this.field_5974.nextFloat());
                         this.field_6002.method_32888(this.method_5642(), class_5712.field_28160, new class_2338(this.method_23317() + g, this.method_23318(), this.method_23321() + h));
                     }
                 }
@@ -874,7 +874,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
     public boolean isPaddleMoving(int paddle) {
         // Paddles count as moving only with a method_5642 rider, so an empty boat never animates
         // them.
-        return (Boolean)this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
+        return this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
     }
 
     public void setDamageWobbleStrength(float wobbleStrength) {
@@ -882,7 +882,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
     }
 
     public float getDamageWobbleStrength() {
-        return (Float)this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
     }
 
     public void setDamageWobbleTicks(int wobbleTicks) {
@@ -890,7 +890,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
     }
 
     public int getDamageWobbleTicks() {
-        return (Integer)this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
     }
 
     private void setBubbleWobbleTicks(int wobbleTicks) {
@@ -898,7 +898,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
     }
 
     private int getBubbleWobbleTicks() {
-        return (Integer)this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
+        return this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
     }
 
     public float interpolateBubbleWobble(float tickDelta) {
@@ -910,7 +910,7 @@ public class KoolawBoatEntity extends net.minecraft.class_1297 {
     }
 
     public int getDamageWobbleSide() {
-        return (Integer)this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
     }
 
     protected boolean method_5818(class_1297 passenger) {

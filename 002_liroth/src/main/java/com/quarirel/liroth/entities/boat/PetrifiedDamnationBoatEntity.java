@@ -301,7 +301,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
                         // side of the boat.
                         double d = i == 1 ? -vec3d.field_1350 : vec3d.field_1350;
                         double e = i == 1 ? vec3d.field_1352 : -vec3d.field_1352;
-                        this.field_6002.method_8465((class_1657)null, this.method_23317() + d, this.method_23318(), this.method_23321() + e, soundEvent, this.method_5634(), 1.0F, 0.8F + 0.4F * this.field_5974.nextFloat());
+                        this.field_6002.method_8465(null, this.method_23317() + d, this.method_23318(), this.method_23321() + e, soundEvent, this.method_5634(), 1.0F, 0.8F + 0.4F * this.field_5974.nextFloat());
                         this.field_6002.method_32888(this.method_5642(), class_5712.field_28160, new class_2338(this.method_23317() + d, this.method_23318(), this.method_23321() + e));
                     }
                 }
@@ -323,7 +323,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
             boolean bl = !this.field_6002.field_9236 && !(this.method_5642() instanceof class_1657);
 
             for(int j = 0; j < list.size(); ++j) {
-                class_1297 entity = (class_1297)list.get(j);
+                class_1297 entity = list.get(j);
                 if (!entity.method_5626(this)) {
                     // Entities are seated automatically only away from the side where field_9236
                     // is set, and only when the controller is not a class_1657. The boat must hold
@@ -870,7 +870,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
     public boolean isPaddleMoving(int paddle) {
         // The tracked flag alone is not enough: without a controlling passenger, both paddles read
         // as still.
-        return (Boolean)this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
+        return this.field_6011.method_12789(paddle == 0 ? LEFT_PADDLE_MOVING : RIGHT_PADDLE_MOVING) && this.method_5642() != null;
     }
 
     public void setDamageWobbleStrength(float wobbleStrength) {
@@ -878,7 +878,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
     }
 
     public float getDamageWobbleStrength() {
-        return (Float)this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_STRENGTH);
     }
 
     public void setDamageWobbleTicks(int wobbleTicks) {
@@ -886,7 +886,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
     }
 
     public int getDamageWobbleTicks() {
-        return (Integer)this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_TICKS);
     }
 
     private void setBubbleWobbleTicks(int wobbleTicks) {
@@ -894,7 +894,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
     }
 
     private int getBubbleWobbleTicks() {
-        return (Integer)this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
+        return this.field_6011.method_12789(BUBBLE_WOBBLE_TICKS);
     }
 
     public float interpolateBubbleWobble(float tickDelta) {
@@ -906,7 +906,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
     }
 
     public int getDamageWobbleSide() {
-        return (Integer)this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
+        return this.field_6011.method_12789(DAMAGE_WOBBLE_SIDE);
     }
 
     protected boolean method_5818(class_1297 passenger) {
