@@ -11,11 +11,7 @@ import net.minecraft.class_876;
 
 @Environment(EnvType.CLIENT)
 public class LevoArrowRenderer extends class_876<LevoArrow> {
-    /**
-     * The name says spectral, but the path is the levo arrow texture in this mod's namespace,
-     * returned for every LevoArrow.
-     */
-    public static final class_2960 SPECTRAL_ARROW_LOCATION = class_2960.method_60655(Liroth.MOD_ID, "textures/entity/projectiles/levo_arrow.png");
+    public static final class_2960 LEVO_ARROW_LOCATION = class_2960.method_60655(Liroth.MOD_ID, "textures/entity/projectiles/levo_arrow.png");
 
     public LevoArrowRenderer(class_5617.class_5618 context) {
         super(context);
@@ -23,6 +19,6 @@ public class LevoArrowRenderer extends class_876<LevoArrow> {
 
     @Override
     public class_2960 method_3931(LevoArrow entity) {
-        return SPECTRAL_ARROW_LOCATION;
+        return LEVO_ARROW_LOCATION;
     }
 }
