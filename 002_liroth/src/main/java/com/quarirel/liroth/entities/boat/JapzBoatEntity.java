@@ -319,10 +319,9 @@ public class JapzBoatEntity extends class_1297 {
                     }
                 }
 
-                float[] phases = this.paddlePhases;
                 // The phase keeps growing while the paddle moves, and the modulo in the sound test
                 // handles the wrap. It resets to 0 only when the paddle stops.
-                phases[i] = (float)((double)phases[i] + 0.39269909262657166);
+                this.paddlePhases[i] = (float)((double)this.paddlePhases[i] + 0.39269909262657166);
             } else {
                 this.paddlePhases[i] = 0.0F;
             }

@@ -306,8 +306,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
                     }
                 }
 
-                float[] phases = this.paddlePhases;
-                phases[i] = (float)((double)phases[i] + 0.39269909262657166D);
+                this.paddlePhases[i] = (float)((double)this.paddlePhases[i] + 0.39269909262657166D);
             } else {
                 // A stopped paddle restarts from phase 0, so the first stroke after a pause keeps
                 // the timing worked out above.
@@ -542,8 +541,7 @@ public class PetrifiedDamnationBoatEntity extends class_1297 {
                             // Blocks of class_2553 never count, even when their shape meets the
                             // slab.
                             if (!(blockState.method_26204() instanceof class_2553)) {
-                                class_265 voxelShape2 = blockState.method_26220(this.field_6002, mutable).method_1096(p, s, q);
-                                if (class_259.method_1074(voxelShape2, voxelShape, class_247.field_16896)) {
+                                if (class_259.method_1074(blockState.method_26220(this.field_6002, mutable).method_1096(p, s, q), voxelShape, class_247.field_16896)) {
                                     f += blockState.method_26204().method_9499();
                                     ++o;
                                 }
