@@ -170,7 +170,7 @@ public class EntityAllen extends ElementsLirothMod.ModElement {
 				int i = (int) field_70165_t;
 				int j = (int) field_70163_u;
 				int k = (int) field_70161_v;
-				Entity sourceentity = this;
+				Entity entity = this;
 
 				{
 					HashMap<String, Object> $_dependencies = new HashMap<>();
@@ -198,9 +198,9 @@ public class EntityAllen extends ElementsLirothMod.ModElement {
 				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 			{
 				// Unlike the values above, this one has no null check.
-				IAttributeInstance nodeName = this.func_110140_aT()
+				IAttributeInstance flyingSpeed = this.func_110140_aT()
 						.func_111150_b(SharedMonsterAttributes.field_193334_e);
-				nodeName.func_111128_a(0.3);
+				flyingSpeed.func_111128_a(0.3);
 			}
 		}
 

@@ -169,8 +169,8 @@ public class EntityLirothLordWater extends ElementsLirothMod.ModElement {
 		 */
 		@Override
 		public boolean func_70097_a( DamageSource source, float amount ) {
-			Entity immediatesourceceentity = source.func_76364_f();
-			if ( immediatesourceceentity instanceof EntityPotion )
+			Entity immediatesourceentity = source.func_76364_f();
+			if ( immediatesourceentity instanceof EntityPotion )
 				return false;
 			if ( source == DamageSource.field_76369_e )
 				return false;

@@ -85,7 +85,7 @@ public class BlockAnomaly extends ElementsLirothiansWake.ModElement {
 			int z = pos.func_177952_p();
 
 			// spawn four portal particles at random points inside the block
-			for (int i14 = 0; i14 < 4; i14++) {
+			for (int i = 0; i < 4; i++) {
 				// Each offset lies in [coordinate, coordinate + 1), inside the block.
 				double offX = x + random.nextFloat();
 
@@ -93,7 +93,7 @@ public class BlockAnomaly extends ElementsLirothiansWake.ModElement {
 
 				double offZ = z + random.nextFloat();
 
-				int channelX = random.nextInt(2) * 2 - 1;
+				int sign = random.nextInt(2) * 2 - 1;
 
 				// Speeds fall in [-0.25, 0.25); for nextFloat 0.9 the result is (0.9 - 0.5) * 0.5
 				// = 0.2.

@@ -18,12 +18,12 @@ public class JEIJalsphireCompactorRecipe implements IRecipeWrapper
     private final List<List<ItemStack>> inputs;
     private final ItemStack output;
 
-    public JEIJalsphireCompactorRecipe(List<ItemStack> inputs, ItemStack outputs)
+    public JEIJalsphireCompactorRecipe(List<ItemStack> inputs, ItemStack output)
     {
         // The outer list always holds exactly one element, the given input list itself, kept
         // without copying.
         this.inputs = Collections.singletonList(inputs);
-        this.output = outputs;
+        this.output = output;
     }
 
     @Override

@@ -78,12 +78,12 @@ public class JEIJalsphireCompactorRecipes {
         return null;
     }
 
-    public ItemStack getSmeltingResult(int slot, ItemStack stacks) {
+    public ItemStack getSmeltingResult(int slot, ItemStack stack) {
         for (Map.Entry<List<ItemStack>, ItemStack> entry : this.smeltingList.entrySet()) {
             List<ItemStack> input = entry.getKey();
             // slot must be below the input count of every entry reached, or get throws
             // IndexOutOfBoundsException.
-            if (compareItemStacks(stacks, input.get(slot))) {
+            if (compareItemStacks(stack, input.get(slot))) {
                 return entry.getValue();
             }
         }

@@ -96,12 +96,12 @@ public class JEILirothDustCompactorRecipes {
         return this.smeltingList;
     }
 
-    public List<ItemStack> getSmeltingResult(int slot, ItemStack stacks) {
+    public List<ItemStack> getSmeltingResult(int slot, ItemStack stack) {
         for (Map.Entry<List<ItemStack>, List<ItemStack>> entry : this.smeltingList.entrySet()) {
             List<ItemStack> input = entry.getValue();
             // slot must be below the input count of every entry reached, or get throws
             // IndexOutOfBoundsException.
-            if (compareItemStacks(stacks, input.get(slot))) {
+            if (compareItemStacks(stack, input.get(slot))) {
                 return entry.getKey();
             }
         }

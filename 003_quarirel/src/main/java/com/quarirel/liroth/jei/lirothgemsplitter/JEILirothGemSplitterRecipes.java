@@ -81,14 +81,14 @@ public class JEILirothGemSplitterRecipes
     /**
      * Returns the result of smelting an item.
      */
-    public List<ItemStack> getSmeltingResult(int slot, ItemStack stacks)
+    public List<ItemStack> getSmeltingResult(int slot, ItemStack stack)
     {
         // Only the input at position slot is compared; an entry with fewer than slot+1 inputs
         // throws IndexOutOfBoundsException.
         for (Map.Entry<List<ItemStack>, List<ItemStack>> entry : smeltingList.entrySet()) {
             List<ItemStack> input = entry.getKey();
 
-            if (compareItemStacks(stacks, input.get(slot))) {
+            if (compareItemStacks(stack, input.get(slot))) {
                 return entry.getValue();
             }
         }
