@@ -105,7 +105,7 @@ public class CorruptedJalsphireOreBlock extends LirothModElements.ModElement {
 				return dropsOriginal;
 			// With an empty loot table result, the ore drops one CorruptedLirothGemItem.block
 			// instead of itself.
-			return Collections.singletonList(new ItemStack(CorruptedLirothGemItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CorruptedLirothGemItem.block, 1));
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class DamnationLeavesBlock extends LirothModElements.ModElement {
 			// than the leaves.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class JalsphireOreBlock extends LirothModElements.ModElement {
 			// ore block itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(JalsphireDustItem.block, (int) (3)));
+			return Collections.singletonList(new ItemStack(JalsphireDustItem.block, 3));
 		}
 	}
 
@@ -99,6 +99,6 @@ public class JalsphireOreBlock extends LirothModElements.ModElement {
 				return blockCriteria;
 			}
 			protected IRuleTestType<?> func_215180_a() { return IRuleTestType.field_214912_c; }
-		}, block.func_176223_P(), (int) (8))).func_242733_d((int) (15))).func_242728_a().func_242731_b((int) (7)));
+		}, block.func_176223_P(), 8)).func_242733_d(15)).func_242728_a().func_242731_b(7));
 	}
 }

@@ -71,7 +71,7 @@ public class JalsphireOreStoneBlock extends LirothModElements.ModElement {
 			// block itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 
@@ -99,6 +99,6 @@ public class JalsphireOreStoneBlock extends LirothModElements.ModElement {
 				return blockCriteria;
 			}
 			protected IRuleTestType<?> func_215180_a() { return IRuleTestType.field_214912_c; }
-		}, block.func_176223_P(), (int) (16))).func_242733_d((int) (64))).func_242728_a().func_242731_b((int) (10)));
+		}, block.func_176223_P(), 16)).func_242733_d(64)).func_242728_a().func_242731_b(10));
 	}
 }

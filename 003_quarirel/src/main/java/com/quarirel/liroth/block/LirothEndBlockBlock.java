@@ -46,7 +46,7 @@ public class LirothEndBlockBlock extends LirothModElements.ModElement {
 			// single stack of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class LirothGemBlockBlock extends LirothModElements.ModElement {
 			// single item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class LirothGlassBlock extends LirothModElements.ModElement {
 			// then.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(LirothSoulDustItem.block, (int) (4)));
+			return Collections.singletonList(new ItemStack(LirothSoulDustItem.block, 4));
 		}
 	}
 }

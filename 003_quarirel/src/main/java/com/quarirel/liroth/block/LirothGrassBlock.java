@@ -107,7 +107,7 @@ public class LirothGrassBlock extends LirothModElements.ModElement {
 			// this plant.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

@@ -63,7 +63,7 @@ public class LirothGrassBlockBlock extends LirothModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(LirothDirtBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(LirothDirtBlock.block, 1));
 		}
 	}
 

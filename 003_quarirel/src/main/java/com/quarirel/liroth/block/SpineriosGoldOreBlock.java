@@ -74,7 +74,7 @@ public class SpineriosGoldOreBlock extends LirothModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_151074_bl, (int) (9)));
+			return Collections.singletonList(new ItemStack(Items.field_151074_bl, 9));
 		}
 	}
 

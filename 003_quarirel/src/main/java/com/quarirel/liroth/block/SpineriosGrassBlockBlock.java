@@ -68,7 +68,7 @@ public class SpineriosGrassBlockBlock extends LirothModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(SpineriosDirtBlockBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SpineriosDirtBlockBlock.block, 1));
 		}
 	}
 }

@@ -74,7 +74,7 @@ public class SpineriosIronOreBlock extends LirothModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_191525_da, (int) (9)));
+			return Collections.singletonList(new ItemStack(Items.field_191525_da, 9));
 		}
 	}
 

@@ -74,7 +74,7 @@ public class SpineriosLirothOreBlock extends LirothModElements.ModElement {
 			// LirothGemFoodItem.block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(LirothGemFoodItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(LirothGemFoodItem.block, 1));
 		}
 	}
 

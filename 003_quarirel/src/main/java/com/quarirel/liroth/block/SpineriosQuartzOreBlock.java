@@ -74,7 +74,7 @@ public class SpineriosQuartzOreBlock extends LirothModElements.ModElement {
 			// single fixed item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_151128_bU, (int) (1)));
+			return Collections.singletonList(new ItemStack(Items.field_151128_bU, 1));
 		}
 	}
 

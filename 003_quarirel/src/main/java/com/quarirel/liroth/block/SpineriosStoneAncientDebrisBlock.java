@@ -69,7 +69,7 @@ public class SpineriosStoneAncientDebrisBlock extends LirothModElements.ModEleme
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_234760_kn_, (int) (1)));
+			return Collections.singletonList(new ItemStack(Items.field_234760_kn_, 1));
 		}
 	}
 

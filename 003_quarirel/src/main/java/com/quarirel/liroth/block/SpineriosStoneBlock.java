@@ -47,7 +47,7 @@ public class SpineriosStoneBlock extends LirothModElements.ModElement {
 			// a usable stack.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(SpineriosCobblestoneBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SpineriosCobblestoneBlock.block, 1));
 		}
 	}
 }

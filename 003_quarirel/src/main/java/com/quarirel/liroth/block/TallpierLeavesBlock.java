@@ -50,7 +50,7 @@ public class TallpierLeavesBlock extends LirothModElements.ModElement {
 			// one-item stack of a fixed vanilla block instead of nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 }

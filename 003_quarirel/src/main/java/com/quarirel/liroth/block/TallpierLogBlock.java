@@ -92,7 +92,7 @@ public class TallpierLogBlock extends LirothModElements.ModElement {
 			// When the loot table yields nothing, the log still drops one of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -49,7 +49,7 @@ public class TallpierPlanksBlock extends LirothModElements.ModElement {
 			// without a loot table entry.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

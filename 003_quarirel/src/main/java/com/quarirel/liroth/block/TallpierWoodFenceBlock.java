@@ -79,7 +79,7 @@ public class TallpierWoodFenceBlock extends LirothModElements.ModElement {
 			// An empty loot result still yields one fence, so it always drops itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

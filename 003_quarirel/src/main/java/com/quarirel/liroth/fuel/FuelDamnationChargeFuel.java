@@ -19,7 +19,7 @@ public class FuelDamnationChargeFuel extends LirothModElements.ModElement {
 	public void addFuel(FurnaceFuelBurnTimeEvent event) {
 		// Only the item is compared, by reference. The fuel stack's size plays no part, and every
 		// other item keeps the burn time it had.
-		if (event.getItemStack().func_77973_b() == new ItemStack(DamnationItem.block, (int) (1)).func_77973_b())
+		if (event.getItemStack().func_77973_b() == new ItemStack(DamnationItem.block, 1).func_77973_b())
 			event.setBurnTime(20000);
 	}
 }

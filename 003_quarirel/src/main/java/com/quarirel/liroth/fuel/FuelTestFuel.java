@@ -19,7 +19,7 @@ public class FuelTestFuel extends LirothModElements.ModElement {
 	public void addFuel(FurnaceFuelBurnTimeEvent event) {
 		// Only the item is compared, by reference. The fuel stack's size plays no part, and every
 		// other item keeps the burn time it had.
-		if(event.getItemStack().func_77973_b() == new ItemStack(LirothDimensionItem.block,(int)(1)).func_77973_b())
+		if(event.getItemStack().func_77973_b() == new ItemStack(LirothDimensionItem.block,1).func_77973_b())
 			event.setBurnTime(10000);
 	}
 }

@@ -59,7 +59,7 @@ public class CorruptedLirothSoulSwordItem extends LirothModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// This reads CorruptedLirothGemItem.block each time it is called, so it only sees
 				// the injected item after registration.
-				return Ingredient.func_193369_a(new ItemStack(CorruptedLirothGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(CorruptedLirothGemItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 			@Override

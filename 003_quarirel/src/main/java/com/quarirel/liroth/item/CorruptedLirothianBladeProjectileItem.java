@@ -156,7 +156,7 @@ public class CorruptedLirothianBladeProjectileItem extends LirothModElements.Mod
         @Override
         public ItemStack func_184543_l() {
             // On clients it is drawn as a single BladeTipItem.
-            return new ItemStack(BladeTipItem.block, (int) (1));
+            return new ItemStack(BladeTipItem.block, 1);
         }
 
         @Override

@@ -56,7 +56,7 @@ public class GhostlyLirothSoulSwordItem extends LirothModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// LirothStarItem.block is read only when this is called, after injection.
-				return Ingredient.func_193369_a(new ItemStack(LirothStarItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothStarItem.block, 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 			@Override

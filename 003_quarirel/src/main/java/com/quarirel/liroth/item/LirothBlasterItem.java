@@ -150,7 +150,7 @@ public class LirothBlasterItem extends LirothModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(LirothDimensionItem.block, (int) (1));
+			return new ItemStack(LirothDimensionItem.block, 1);
 		}
 
 		@Override

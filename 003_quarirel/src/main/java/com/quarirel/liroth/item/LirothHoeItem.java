@@ -53,7 +53,7 @@ public class LirothHoeItem extends LirothModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Built at call time, not at registration, so the injected LirothGemFoodItem.block
 				// has been filled by the time it is read.
-				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, 1));
 			}
 		}, 0, 2f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 		}).setRegistryName("lirothhoe"));

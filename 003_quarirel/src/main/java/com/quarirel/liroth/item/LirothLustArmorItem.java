@@ -82,7 +82,7 @@ public class LirothLustArmorItem extends LirothModElements.ModElement {
 			@Override
 			public Ingredient func_200898_c() {
 				// Read at call time, so LirothLustGemItem.block has been injected by then.
-				return Ingredient.func_193369_a(new ItemStack(LirothLustGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothLustGemItem.block, 1));
 			}
 
 			// Client-only, so this method is absent on a dedicated server.

@@ -57,7 +57,7 @@ public class LirothPickaxeItem extends LirothModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The holder is read each time this is called, so it sees whatever item Forge
 				// injected.
-				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 		}.setRegistryName("lirothpickaxe"));

@@ -69,7 +69,7 @@ public class LirothSorrowArmorItem extends LirothModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(LirothSorrowGemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothSorrowGemItem.block, 1));
 
 			}
 

@@ -63,7 +63,7 @@ public class LirothSoulSwordItem extends LirothModElements.ModElement {
 
 			@Override
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(LirothStarItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothStarItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 			@Override

@@ -50,7 +50,7 @@ public class LirothSpadeItem extends LirothModElements.ModElement {
 			// This is read on each call, not at construction, so LirothGemFoodItem.block must
 			// already be filled in when it runs.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 		}.setRegistryName("lirothspade"));

@@ -48,7 +48,7 @@ public class LirothSwordItem extends LirothModElements.ModElement {
 
 			// This is read per call, so LirothGemFoodItem.block must already be filled in by then.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LirothGemFoodItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(LirothItemGroup.tab)) {
 		}.setRegistryName("lirothsword"));

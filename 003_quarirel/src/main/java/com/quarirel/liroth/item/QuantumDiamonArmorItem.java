@@ -61,7 +61,7 @@ public class QuantumDiamonArmorItem extends LirothModElements.ModElement {
 
 			// Evaluated when called, so QuantumDiamondItem.block must be registered by then.
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(QuantumDiamondItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(QuantumDiamondItem.block, 1));
 			}
 
 			// This exists only on the client, so server-side code must not call it.

@@ -27,7 +27,7 @@ public class LirothItemGroup extends LirothModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon is built when the client asks for it, so LirothGemFoodItem.block must
 				// be set by then.
-				return new ItemStack(LirothGemFoodItem.block, (int) (1));
+				return new ItemStack(LirothGemFoodItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
