@@ -85,10 +85,10 @@ public class JEILirothPlugin implements IModPlugin {
     	registry.addRecipes(JEILirothGemSplitterRecipeMaker.getLirothGemSplitterRecipes(jeiHelpers),
     			JEILirothRecipeCategoryUid.GEM_SPLITTER);
     	
-    	registry.addRecipes(JEIJalsphireCompactorRecipeMaker.getLirothGemSplitterRecipes(jeiHelpers),
+    	registry.addRecipes(JEIJalsphireCompactorRecipeMaker.getJalsphireCompactorRecipes(jeiHelpers),
     			JEILirothRecipeCategoryUid.JALSPHIRE_COMPACTOR);
     	
-    	registry.addRecipes(JEILirothDustCompactorRecipeMaker.getLirothGemSplitterRecipes(jeiHelpers),
+    	registry.addRecipes(JEILirothDustCompactorRecipeMaker.getLirothDustCompactorRecipes(jeiHelpers),
     			JEILirothRecipeCategoryUid.DUST_COMPACTOR);
     	
     	registry.addRecipes(JEIQuantumExtractorRecipeMaker.getLirothGemSplitterRecipes(jeiHelpers),

@@ -21,7 +21,7 @@ public class JEIJalsphireCompactorRecipeMaker
      * a HashMap does not fix. Each call returns a new list, and it is empty if no recipes are
      * registered.
      */
-    public static List<JEIJalsphireCompactorRecipe> getLirothGemSplitterRecipes ( IJeiHelpers helpers )
+    public static List<JEIJalsphireCompactorRecipe> getJalsphireCompactorRecipes ( IJeiHelpers helpers )
     {
         helpers.getStackHelper();
 

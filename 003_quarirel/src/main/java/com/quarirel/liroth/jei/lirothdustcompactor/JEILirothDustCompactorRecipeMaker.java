@@ -21,7 +21,7 @@ public class JEILirothDustCompactorRecipeMaker
      * a HashMap does not fix. Each call returns a new list, and it is empty if no recipes are
      * registered.
      */
-    public static List<JEILirothDustCompactorRecipe> getLirothGemSplitterRecipes ( IJeiHelpers helpers )
+    public static List<JEILirothDustCompactorRecipe> getLirothDustCompactorRecipes ( IJeiHelpers helpers )
     {
         helpers.getStackHelper();
 
