@@ -12,8 +12,7 @@ public class LirothGodMobDiesProcedure extends LirothModElements.ModElement {
 	}
 
 	/**
-	 * No version of the mod gives this procedure a body, so after the dependency checks it does
-	 * nothing.
+	 * This procedure has no effect: it only runs its dependency checks.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {

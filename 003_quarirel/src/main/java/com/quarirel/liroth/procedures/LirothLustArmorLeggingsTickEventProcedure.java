@@ -12,8 +12,7 @@ public class LirothLustArmorLeggingsTickEventProcedure extends LirothModElements
 	}
 
 	/**
-	 * No version of the mod gives this procedure a body, so after the dependency check it does
-	 * nothing.
+	 * This procedure has no effect: it only runs its dependency check.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Registers the igniter item and the portal block. The dimension's own data and travel through the
- * portal are not in this version.
+ * portal are not part of the mod.
  */
 @LirothModElements.ModElement.Tag
 public class LirothEndDimension extends LirothModElements.ModElement {
