@@ -291,9 +291,8 @@ public class EntityLirothWarp extends ElementsLirothMod.ModElement {
             this.bipedHeadwear.field_78795_f = f4 / (180F / (float)Math.PI);
 
             this.bipedLeftArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
-            // 3.1415927F equals (float)Math.PI, so the head and headwear get identical angles.
-            this.bipedHead.field_78796_g = f3 / (180F / 3.1415927F);
-            this.bipedHead.field_78795_f = f4 / (180F / 3.1415927F);
+            this.bipedHead.field_78796_g = f3 / (180F / (float)Math.PI);
+            this.bipedHead.field_78795_f = f4 / (180F / (float)Math.PI);
         }
     }
 }

@@ -39,9 +39,8 @@ public class JEILirothDustCompactorRecipes {
         List<ItemStack> list = new ArrayList<ItemStack>();
         for (Item item : input)
         {
-            // 32767 is OreDictionary.WILDCARD_VALUE, and compareItemStacks reads it as any
-            // metadata only on the registered side.
-            list.add(new ItemStack(item,1,32767));
+            // compareItemStacks reads the wildcard as any metadata only on the registered side.
+            list.add(new ItemStack(item,1,OreDictionary.WILDCARD_VALUE));
         }
         // Arrays.asList wraps the array without copying it, so later writes to the array show up
         // in the stored outputs.
