@@ -100,7 +100,7 @@ public class ForcefieldBlockBlock extends LirothModElements.ModElement {
 			// Each shape is a full-height plate 0.1 thick, from 0.45 to 0.55, centred in the
 			// block. EAST and WEST lay it across x, while NORTH and the default, which is SOUTH,
 			// lay it across z.
-			switch ((Direction) state.func_177229_b(FACING)) { case EAST: 
+			switch (state.func_177229_b(FACING)) { case EAST: 
 			shape = VoxelShapes.func_197873_a(0.55, 0, 0, 0.45, 1, 1);
 			break; case WEST:
 			shape = VoxelShapes.func_197873_a(0.45, 0, 1, 0.55, 1, 0);
@@ -118,11 +118,11 @@ public class ForcefieldBlockBlock extends LirothModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rotation) {
 			// Rotation and mirroring act only on FACING. No other property exists to carry over.
-			return state.func_206870_a(FACING, rotation.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rotation.func_185831_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirror) {
-			return state.func_185907_a(mirror.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirror.func_185800_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {

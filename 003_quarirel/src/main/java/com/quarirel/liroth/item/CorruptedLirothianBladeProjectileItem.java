@@ -2,7 +2,6 @@ package com.quarirel.liroth.item;
 
 import com.quarirel.liroth.LirothModElements;
 
-import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
@@ -22,7 +21,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -52,11 +50,11 @@ public class CorruptedLirothianBladeProjectileItem extends LirothModElements.Mod
 
     @Override
     public void initElements() {
-        elements.items.add((Supplier<Item>) () -> new ItemRanged());
+        elements.items.add(() -> new ItemRanged());
                 // Tracking range 64 with a velocity update every tick keeps the fast projectile in
                 // step on clients. The client factory builds it from the spawn message through the
                 // packet constructor.
-                elements.entities.add((Supplier<EntityType<?>>) () -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+                elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
                 .func_206830_a("entitybulletcorruptedlirothianbladeprojectile").setRegistryName("entitybulletcorruptedlirothianbladeprojectile"));
     }
@@ -111,7 +109,7 @@ public class CorruptedLirothianBladeProjectileItem extends LirothModElements.Mod
                 int z = (int) entity.func_226281_cx_();
                 // Pitch is 1 / (r * 0.5 + 1) + power / 2, with r in [0, 1). That gives a range
                 // from just above 1.67 up to 2.
-                world.func_184148_a(null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.anomaly.ambient")), SoundCategory.PLAYERS, 1, (float) (1.0f / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2));
+                world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.anomaly.ambient")), SoundCategory.PLAYERS, 1, 1.0f / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
                 // func_184550_j returns null, so pickup has to stay disallowed.
                 entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
                 world.func_217376_c(entityarrow);

@@ -58,7 +58,7 @@ public class LirothBlasterItem extends LirothModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> ((Item) new ItemRanged()));
+		elements.items.add(() -> new ItemRanged());
 
 		// setCustomClientFactory makes the client build the entity through the SpawnEntity
 		// constructor, which pairs with the packet returned by func_213297_N.
@@ -201,7 +201,7 @@ public class LirothBlasterItem extends LirothModElements.ModElement {
 		// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1); for power 3 it falls in (about
 		// 2.17, 2.5].
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-		(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:lirothblastersoundplus")),
+		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:lirothblastersoundplus")),
 		SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -228,7 +228,7 @@ public class LirothBlasterItem extends LirothModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-		(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:lirothblastersoundplus")),
+		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:lirothblastersoundplus")),
 		SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -56,7 +56,7 @@ public class QuantumDiamonArmorItem extends LirothModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			// Evaluated when called, so QuantumDiamondItem.block must be registered by then.
