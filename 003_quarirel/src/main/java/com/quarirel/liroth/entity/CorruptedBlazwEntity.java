@@ -215,17 +215,17 @@ public class CorruptedBlazwEntity extends LirothModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// Looked up in the sound registry by vanilla id on every call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.blaze.death"));
 		}
 
 		@Override
@@ -317,11 +317,11 @@ public class CorruptedBlazwEntity extends LirothModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// Both methods return a single LirothEndItem.block stack.
-			return new ItemStack(LirothEndItem.block, (int) (1));
+			return new ItemStack(LirothEndItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(LirothEndItem.block, (int) (1));
+			return new ItemStack(LirothEndItem.block, 1);
 		}
 	}
 	public static class ModelBlaze extends EntityModel<Entity> {

@@ -272,17 +272,17 @@ public class LirothGodEntity extends LirothModElements.ModElement {
 		public net.minecraft.util.SoundEvent func_184639_G() {
 			// Looked up by registry name on every call. If nothing is registered under that name,
 			// this returns whatever the registry gives for a missing key.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.liroth.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.liroth.ambient"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.liroth.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.liroth.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.liroth.die"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("liroth:entity.liroth.die"));
 		}
 
 		@Override
@@ -456,12 +456,12 @@ public class LirothGodEntity extends LirothModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// The rendered item and the picked-up item are both one DamnationItem.block.
-			return new ItemStack(DamnationItem.block, (int) (1));
+			return new ItemStack(DamnationItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(DamnationItem.block, (int) (1));
+			return new ItemStack(DamnationItem.block, 1);
 		}
 
 	}

@@ -33,10 +33,10 @@ public class AchievmentTriggerArmorJanProcedure extends LirothModElements.ModEle
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.helmet, (int) (1))))) && ((entity instanceof PlayerEntity)
-				&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.body, (int) (1))))) && ((entity instanceof PlayerEntity)
-						&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.legs, (int) (1))))) && ((entity instanceof PlayerEntity)
-								&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.boots, (int) (1))))) && (entity instanceof PlayerEntity)) {
+		if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.helmet, 1)))) && ((entity instanceof PlayerEntity)
+				&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.body, 1)))) && ((entity instanceof PlayerEntity)
+						&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.legs, 1)))) && ((entity instanceof PlayerEntity)
+								&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LiochantArmorItem.boots, 1)))) && (entity instanceof PlayerEntity)) {
 			// Only a server-side player gets the advancement. A client player passes the armor
 			// test but nothing is granted.
 			if (entity instanceof ServerPlayerEntity) {

@@ -27,6 +27,6 @@ public class CLAJTOverlayTrueDisplayOverlayIngameProcedure extends LirothModElem
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		return (entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FASCLAJTItem.block, (int) (1))) : false;
+		return (entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FASCLAJTItem.block, 1)) : false;
 	}
 }

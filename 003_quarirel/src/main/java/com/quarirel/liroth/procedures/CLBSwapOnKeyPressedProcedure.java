@@ -36,7 +36,7 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
         // Items are compared by identity, so count and NBT play no part. A non-living entity is
         // checked against the empty stack and matches neither branch.
         if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-                .func_77973_b() == new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b()) {
+                .func_77973_b() == new ItemStack(CorruptedLirothianBladeItem.block, 1).func_77973_b()) {
             // Damage is stored as a double under "clbd" in the tag of the passed itemstack,
             // creating the tag if needed.
             itemstack.func_196082_o().func_74780_a("clbd", (itemstack.func_77952_i()));
@@ -44,12 +44,12 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
             // only the held one.
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeItem.block, 1).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             // Removing first frees a slot for the new item. If the inventory is full, Forge drops
             // the item at the player.
             if (entity instanceof PlayerEntity) {
-                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1));
+                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeProjectileItem.block, 1);
                 _setstack.func_190920_e(1);
                 _setstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));
                 ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
@@ -58,14 +58,14 @@ public class CLBSwapOnKeyPressedProcedure extends LirothModElements.ModElement {
             // given item and of the passed itemstack.
             itemstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));
         } else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-                .func_77973_b() == new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b()) {
+                .func_77973_b() == new ItemStack(CorruptedLirothianBladeProjectileItem.block, 1).func_77973_b()) {
             itemstack.func_196082_o().func_74780_a("clbd", (itemstack.func_77952_i()));
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, 1).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             if (entity instanceof PlayerEntity) {
-                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, (int) (1));
+                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, 1);
                 _setstack.func_190920_e(1);
                 _setstack.func_196085_b((int) (itemstack.func_196082_o().func_74769_h("clbd")));
                 ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);

@@ -32,39 +32,39 @@ public class LiochantHealthBoostUpdateProcedure extends LirothModElements.ModEle
 		Entity entity = (Entity) dependencies.get("entity");
 		// A non-living entity is compared as the empty stack, whose item never equals an armor
 		// item, so it gets no effect.
-		if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 2)) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(LiochantArmorItem.body, (int) (1)).func_77973_b())) {
+		if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2)) : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(LiochantArmorItem.body, 1).func_77973_b())) {
 			// Duration is 9999 ticks and amplifier 20, which is effect level 21. Both flags are
 			// false, so the effect is not ambient and shows no particles. Each call re-applies it,
 			// which keeps it running while the piece stays in its slot.
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 9999, (int) 20, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999, 20, (false), (false)));
 			}
-		} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0)) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(LiochantArmorItem.boots, (int) (1)).func_77973_b())) {
+		} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0)) : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(LiochantArmorItem.boots, 1).func_77973_b())) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 9999, (int) 20, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999, 20, (false), (false)));
 			}
-		} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3)) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(LiochantArmorItem.helmet, (int) (1)).func_77973_b())) {
+		} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(LiochantArmorItem.helmet, 1).func_77973_b())) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 9999, (int) 20, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999, 20, (false), (false)));
 			}
-		} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1)) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(LiochantArmorItem.legs, (int) (1)).func_77973_b())) {
+		} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1)) : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(LiochantArmorItem.legs, 1).func_77973_b())) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 9999, (int) 20, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999, 20, (false), (false)));
 			}
-		} else if (((((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 2)) : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(LiochantArmorItem.body, (int) (1)).func_77973_b()) || ((entity instanceof LivingEntity
-						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(LiochantArmorItem.boots, (int) (1)).func_77973_b()))
-				|| (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3)) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(LiochantArmorItem.helmet, (int) (1)).func_77973_b()))
-				|| (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1)) : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(LiochantArmorItem.legs, (int) (1)).func_77973_b())))) {
+		} else if (((((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2)) : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(LiochantArmorItem.body, 1).func_77973_b()) || ((entity instanceof LivingEntity
+						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(LiochantArmorItem.boots, 1).func_77973_b()))
+				|| (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3)) : ItemStack.field_190927_a)
+						.func_77973_b() == new ItemStack(LiochantArmorItem.helmet, 1).func_77973_b()))
+				|| (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1)) : ItemStack.field_190927_a)
+						.func_77973_b() == new ItemStack(LiochantArmorItem.legs, 1).func_77973_b())))) {
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 9999, (int) 80, (false), (false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_180152_w, 9999, 80, (false), (false)));
 			}
 		}
 	}

@@ -31,10 +31,10 @@ public class LirothArmorAdvancementProcedureProcedure extends LirothModElements.
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.helmet, (int) (1))))) && ((entity instanceof PlayerEntity)
-				&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.body, (int) (1))))) && ((entity instanceof PlayerEntity)
-						&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.legs, (int) (1))))) && ((entity instanceof PlayerEntity)
-								&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.boots, (int) (1))))) && (entity instanceof PlayerEntity)) {
+		if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.helmet, 1)))) && ((entity instanceof PlayerEntity)
+				&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.body, 1)))) && ((entity instanceof PlayerEntity)
+						&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.legs, 1)))) && ((entity instanceof PlayerEntity)
+								&& (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LirothArmorItem.boots, 1)))) && (entity instanceof PlayerEntity)) {
 			// Only a server-side player gets the advancement. A client player passes the armor
 			// test but nothing is granted.
 			if (entity instanceof ServerPlayerEntity) {

@@ -31,9 +31,9 @@ public class NoPurposeOverlayDisplayOverlayIngameProcedure extends LirothModElem
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		return ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(TrueSummonerTableEmptyBlock.block, (int) (1))) : false)
-				&& ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(TrueSummonerTableBlock.block, (int) (1))) : false)
-				&& ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(GhostlyLirothSoulSwordItem.block, (int) (1))) : false)
-				&& ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(AnomalyBlockBlock.block, (int) (1))) : false);
+		return ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(TrueSummonerTableEmptyBlock.block, 1)) : false)
+				&& ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(TrueSummonerTableBlock.block, 1)) : false)
+				&& ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(GhostlyLirothSoulSwordItem.block, 1)) : false)
+				&& ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(AnomalyBlockBlock.block, 1)) : false);
 	}
 }

@@ -31,33 +31,33 @@ public class PortalIgnitor2FlintSteelProcedure extends LirothModElements.ModElem
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(DevastatedPlainsItem.block, (int) (1)))))
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(DevastatedPlainsItem.block, (int) (1))
+		if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(DevastatedPlainsItem.block, 1))))
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(DevastatedPlainsItem.block, 1)
 						.func_77973_b())) {
 			if ((entity instanceof PlayerEntity)) {
 				// Removes at most one item, matching only by item type, so any stack with that
 				// item qualifies regardless of its other data.
-				ItemStack _stktoremove = new ItemStack(DevastatedPlainsItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				ItemStack _stktoremove = new ItemStack(DevastatedPlainsItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if ((entity instanceof PlayerEntity)) {
-				ItemStack _setstack = new ItemStack(FASCLAJTItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(FASCLAJTItem.block, 1);
+				_setstack.func_190920_e(1);
 				// Inserts the stack into the inventory, or drops it at the player when there is no
 				// room, so the item is never lost.
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
-		} else if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FASCLAJTItem.block, (int) (1)))))
-				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(FASCLAJTItem.block, (int) (1))
+		} else if (((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FASCLAJTItem.block, 1))))
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(FASCLAJTItem.block, 1)
 						.func_77973_b())) {
 			if ((entity instanceof PlayerEntity)) {
 				// Same removal as the first branch, limited to one FASCLAJTItem.
-				ItemStack _stktoremove = new ItemStack(FASCLAJTItem.block, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				ItemStack _stktoremove = new ItemStack(FASCLAJTItem.block, 1);
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if ((entity instanceof PlayerEntity)) {
-				ItemStack _setstack = new ItemStack(DevastatedPlainsItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(DevastatedPlainsItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}

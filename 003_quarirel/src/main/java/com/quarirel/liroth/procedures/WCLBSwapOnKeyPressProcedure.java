@@ -31,28 +31,28 @@ public class WCLBSwapOnKeyPressProcedure extends LirothModElements.ModElement {
         // Items are compared by identity. A non-living entity is checked against the empty stack
         // and matches neither branch.
         if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-                .func_77973_b() == new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b()) {
+                .func_77973_b() == new ItemStack(CorruptedLirothianBladeItem.block, 1).func_77973_b()) {
             // Only players change. Any other living holder matches the check, but nothing is
             // removed or given.
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeItem.block, 1).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             // Removal comes before giving so the freed slot can take the new item. If the
             // inventory is full, Forge drops it at the player.
             if (entity instanceof PlayerEntity) {
-                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1));
+                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeProjectileItem.block, 1);
                 _setstack.func_190920_e(1);
                 ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
             }
         } else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-                .func_77973_b() == new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b()) {
+                .func_77973_b() == new ItemStack(CorruptedLirothianBladeProjectileItem.block, 1).func_77973_b()) {
             if (entity instanceof PlayerEntity) {
                 ((PlayerEntity) entity).field_71071_by
-                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+                        .func_234564_a_(p -> new ItemStack(CorruptedLirothianBladeProjectileItem.block, 1).func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
             }
             if (entity instanceof PlayerEntity) {
-                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, (int) (1));
+                ItemStack _setstack = new ItemStack(CorruptedLirothianBladeItem.block, 1);
                 _setstack.func_190920_e(1);
                 ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
             }
