@@ -46,7 +46,7 @@ public class LirothSorrowSwordItem extends LirothModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_179218_a(ItemStack itemstack, World world, BlockState block, BlockPos pos, LivingEntity entity) {
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockstate, BlockPos pos, LivingEntity entity) {
 			// Breaking a block costs 1 durability and a hit costs 2. When the item breaks, the
 			// main-hand break effect plays.
 			itemstack.func_222118_a(1, entity, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
