@@ -29,8 +29,7 @@ public class LirothItemStackHelper {
     public static ItemStack loadItem(CompoundNBT tag, String name) {
         if(tag.func_74764_b(name)) {
             CompoundNBT itemTag = tag.func_74775_l(name);
-            ItemStack stack = ItemStack.func_199557_a(itemTag);
-            return stack;
+            return ItemStack.func_199557_a(itemTag);
         }
         return ItemStack.field_190927_a;
     }
