@@ -67,9 +67,6 @@ public class CorruptedLirothSoulSwordItem extends LirothModElements.ModElement {
 				// Super runs first and its result is returned unchanged, so the procedure cannot
 				// alter it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				World world = entity.field_70170_p;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// The procedure reads the struck entity under the key "entity". The attacker,
@@ -82,9 +79,6 @@ public class CorruptedLirothSoulSwordItem extends LirothModElements.ModElement {
 			@Override
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 				super.func_77663_a(itemstack, world, entity, slot, selected);
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// This runs for every slot, but the procedure fires only for the selected slot.
 				if (selected) {
 					Map<String, Object> $_dependencies = new HashMap<>();
