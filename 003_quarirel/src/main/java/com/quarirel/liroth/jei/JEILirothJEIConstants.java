@@ -10,10 +10,10 @@ public class JEILirothJEIConstants {
 	 */
 	public static final String RESOURCE_DOMAIN = "liroth".toLowerCase(Locale.ENGLISH);
 	public static final String TEXTURE_GUI_PATH = "textures/gui/";
-	public static final String TEXTURE_GUI_VANILLA = TEXTURE_GUI_PATH + "gui_liroth.png";
+	public static final String TEXTURE_GUI_LIROTH = TEXTURE_GUI_PATH + "gui_liroth.png";
 	
 	/**
 	 * Resolves to liroth:textures/gui/gui_liroth.png.
 	 */
-	public static final ResourceLocation RECIPE_GUI_LIROTH_MOD = new ResourceLocation(RESOURCE_DOMAIN, TEXTURE_GUI_VANILLA);
+	public static final ResourceLocation RECIPE_GUI_LIROTH_MOD = new ResourceLocation(RESOURCE_DOMAIN, TEXTURE_GUI_LIROTH);
 }
