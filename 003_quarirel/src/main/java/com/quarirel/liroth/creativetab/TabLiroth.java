@@ -27,7 +27,7 @@ public class TabLiroth extends ElementsLirothMod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// ItemLirothGemFood.block is read on each call, not when the tab is created.
-				return new ItemStack(ItemLirothGemFood.block, (int) (1));
+				return new ItemStack(ItemLirothGemFood.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -103,7 +103,7 @@ public class EntityAllen extends ElementsLirothMod.ModElement {
 			func_96094_a("Apparition");
 			func_174805_g(true);
 			this.func_110163_bv();
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemGhostlyLirothSoulSword.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemGhostlyLirothSoulSword.block, 1));
 
 			// Assigned after super(world), so these flying helpers replace the ones the parent
 			// constructor set.
@@ -132,23 +132,23 @@ public class EntityAllen extends ElementsLirothMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(ItemRubyOfMalgolof.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemRubyOfMalgolof.block, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// A name missing from the registry gives null here, not an exception.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.death"));
 		}
 
 		@Override

@@ -93,7 +93,7 @@ public class EntityCorruptedBlazw extends ElementsLirothMod.ModElement {
 			return new RenderSnowball<EntityArrowCustom>(renderManager, null, Minecraft.func_71410_x().func_175599_af()) {
 				@Override
 				public ItemStack func_177082_d(EntityArrowCustom entity) {
-					return new ItemStack(ItemLirothEnd.block, (int) (1));
+					return new ItemStack(ItemLirothEnd.block, 1);
 				}
 			};
 		});

@@ -115,24 +115,24 @@ public class EntityDarkWarp extends ElementsLirothMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(ItemLirothStar.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemLirothStar.block, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("liroth:entity.darkwarp.idle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("liroth:entity.darkwarp.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("liroth:entity.darkwarp.death"));
 		}
 

@@ -184,22 +184,22 @@ public class EntityLirothGod extends ElementsLirothMod.ModElement {
 		protected Item func_146068_u() {
 			// The one-item stack is built only to read its item back. The count has no effect on
 			// the drop.
-			return new ItemStack(ItemLirothStar.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemLirothStar.block, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.die"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.die"));
 		}
 
 		@Override
@@ -471,7 +471,7 @@ public class EntityLirothGod extends ElementsLirothMod.ModElement {
 						Minecraft.func_71410_x().func_175599_af()) {
 					@Override
 					public ItemStack func_177082_d(EntityArrowCustom entity) {
-						return new ItemStack(ItemDamnation.block, (int) (1));
+						return new ItemStack(ItemDamnation.block, 1);
 					}
 				});
 	}

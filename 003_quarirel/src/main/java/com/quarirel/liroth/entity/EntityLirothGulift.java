@@ -121,7 +121,7 @@ public class EntityLirothGulift extends ElementsLirothMod.ModElement {
 				renderManager, null, Minecraft.func_71410_x().func_175599_af() ) {
 			@Override
 			public ItemStack func_177082_d( EntityArrowCustom entity ) {
-				return new ItemStack( ItemLirothDimension.block, (int) (1) );
+				return new ItemStack( ItemLirothDimension.block, 1 );
 			}
 		} );
 	}
@@ -134,7 +134,7 @@ public class EntityLirothGulift extends ElementsLirothMod.ModElement {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f( false );
-			func_184201_a( EntityEquipmentSlot.MAINHAND, new ItemStack( ItemLirothBlaster.block, (int) (1) ) );
+			func_184201_a( EntityEquipmentSlot.MAINHAND, new ItemStack( ItemLirothBlaster.block, 1 ) );
 		}
 
 		@Override
@@ -166,7 +166,7 @@ public class EntityLirothGulift extends ElementsLirothMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack( ItemLirothBone.block, (int) (1) ).func_77973_b();
+			return new ItemStack( ItemLirothBone.block, 1 ).func_77973_b();
 		}
 
 		@Override

@@ -107,7 +107,7 @@ public class EntityLirothLordWater extends ElementsLirothMod.ModElement {
 			func_94061_f( false );
 			// Called together with the false return below so the boss is kept in the world.
 			func_110163_bv();
-			func_184201_a( EntityEquipmentSlot.MAINHAND, new ItemStack( ItemCorruptedSorrowSword.block, (int) (1) ) );
+			func_184201_a( EntityEquipmentSlot.MAINHAND, new ItemStack( ItemCorruptedSorrowSword.block, 1 ) );
 		}
 
 		@Override

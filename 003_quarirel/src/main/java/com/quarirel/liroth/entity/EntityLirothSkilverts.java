@@ -145,22 +145,22 @@ public class EntityLirothSkilverts extends ElementsLirothMod.ModElement {
 		protected Item func_146068_u() {
 			// The stack is built only to read its item back, and its count of 1 never reaches the
 			// caller.
-			return new ItemStack(ItemLirothSoulDust.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemLirothSoulDust.block, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.skilvert.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.skilvert.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.hunter.death"));
 		}
 
 		@Override

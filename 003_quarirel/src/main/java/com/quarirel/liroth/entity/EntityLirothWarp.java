@@ -121,22 +121,22 @@ public class EntityLirothWarp extends ElementsLirothMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(ItemLirothTear.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemLirothTear.block, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.warp.idle"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.warp.idle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.warp.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.warp.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.warp.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.warp.death"));
 		}
 
 		@Override

@@ -119,22 +119,22 @@ public class EntityLirothianHog extends ElementsLirothMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the item is read back from the stack, so its count has no effect.
-			return new ItemStack(ItemBloodyEntrails.block, (int) (1)).func_77973_b();
+			return new ItemStack(ItemBloodyEntrails.block, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.pig.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.pig.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.pig.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.pig.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.pig.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.pig.death"));
 		}
 
 		@Override
@@ -202,7 +202,7 @@ public class EntityLirothianHog extends ElementsLirothMod.ModElement {
 			// Matches by item identity only; count, damage and tag data are ignored.
 			if (itemstack == null)
 				return false;
-			if (new ItemStack(ItemBloodyEntrails.block, (int) (1)).func_77973_b() == itemstack.func_77973_b())
+			if (new ItemStack(ItemBloodyEntrails.block, 1).func_77973_b() == itemstack.func_77973_b())
 				return true;
 			return false;
 		}

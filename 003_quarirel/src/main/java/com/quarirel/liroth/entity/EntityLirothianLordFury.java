@@ -115,7 +115,7 @@ public class EntityLirothianLordFury extends ElementsLirothMod.ModElement {
 			func_110163_bv();
 			// Equipping in the constructor gives every instance, including ones loaded from disk,
 			// the blade in its main hand.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemCorruptedNobilityBlade.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemCorruptedNobilityBlade.block, 1));
 		}
 
 		@Override
@@ -146,17 +146,17 @@ public class EntityLirothianLordFury extends ElementsLirothMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("liroth:entity.liroth.ambient"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("liroth:entity.liroth.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.die"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("liroth:entity.liroth.die"));
 		}
 
 		protected float func_70599_aP() {

@@ -113,23 +113,23 @@ public class EntityLirothianScavenger extends ElementsLirothMod.ModElement {
 
 		protected Item func_146068_u() {
 			// Returns the Item of a one-count stack of ItemLirothSoulDust.block.
-			return (new ItemStack(ItemLirothSoulDust.block, (int) (1))).func_77973_b();
+			return (new ItemStack(ItemLirothSoulDust.block, 1)).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {
 			// Ids without a namespace resolve under "minecraft", so these are the vanilla
 			// endermite sounds.
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.endermite.ambient"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.endermite.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.endermite.death"));
 		}
 

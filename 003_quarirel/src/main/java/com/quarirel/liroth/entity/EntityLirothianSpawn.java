@@ -107,22 +107,22 @@ public class EntityLirothianSpawn extends ElementsLirothMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return (new ItemStack(ItemLirothSoulDust.block, (int) (1))).func_77973_b();
+			return (new ItemStack(ItemLirothSoulDust.block, 1)).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// With no namespace, these resolve to the vanilla "minecraft" creeper sounds.
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.creeper.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("entity.creeper.death"));
 		}
 

@@ -15,7 +15,7 @@ public class FuelMSFuel extends ElementsLirothMod.ModElement {
 	public int addFuel(ItemStack fuel) {
 		// Only the item is compared, by reference. The fuel stack's size plays no part, and every
 		// other item gets 0.
-		if (fuel.func_77973_b() == new ItemStack(BlockMoltenSpinerios.block, (int) (1)).func_77973_b())
+		if (fuel.func_77973_b() == new ItemStack(BlockMoltenSpinerios.block, 1).func_77973_b())
 			return 7500;
 		return 0;
 	}

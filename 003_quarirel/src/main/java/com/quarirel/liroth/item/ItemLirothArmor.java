@@ -43,7 +43,7 @@ public class ItemLirothArmor extends ElementsLirothMod.ModElement {
 		// the vanilla per-slot bases 11/16/15/13 to helmet 825, chest 1200, legs 1125, boots 975.
 		// The protection array runs boots, legs, chest, helmet.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("LIROTHARMOR", "liroth:lirotharmor", 75,
-				new int[]{4, 7, 8, 4}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_diamond")), 4f);
+				new int[]{4, 7, 8, 4}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_diamond")), 4f);
 		// Each registry name must match its holder string above, or that field stays null.
 		this.elements.items.add(() -> (new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD))
 				.func_77655_b("lirotharmorhelmet").setRegistryName("lirotharmorhelmet").func_77637_a(TabLiroth.tab));

@@ -54,7 +54,7 @@ public class ItemLirothLustArmor extends ElementsLirothMod.ModElement {
 		// helmet. Armor textures are looked up from this texture string, e.g.
 		// new_lirothlustarmor___layer_1.png. Toughness 4 is widened to float.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("LIROTHLUSTARMOR", "liroth:new_lirothlustarmor__", 60,
-				new int[]{4, 7, 8, 42}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 4);
+				new int[]{4, 7, 8, 42}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 4);
 		this.elements.items.add(() -> (new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			// Runs every tick the helmet is worn, so its procedure runs each tick too.
 			@Override

@@ -37,7 +37,7 @@ public class ProcedureCLBSwapOnKeyPressed extends ElementsLiroth.ModElement {
 		// Compares Item instances by identity; a non-living entity yields the empty stack, which
 		// never matches, so nothing happens.
 		if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-				ItemCorruptedLirothianBlade.block, (int) (1)).func_77973_b())) {
+				ItemCorruptedLirothianBlade.block, 1).func_77973_b())) {
 			{
 				// Creates the tag if the stack has none, so the damage can always be stored under
 				// "clbd".
@@ -50,9 +50,9 @@ public class ProcedureCLBSwapOnKeyPressed extends ElementsLiroth.ModElement {
 			// give frees a slot for the new item.
 			if (entity instanceof EntityPlayer)
 				((EntityPlayer) entity).field_71071_by.func_174925_a(
-						new ItemStack(ItemCorruptedLirothianBlade.block, (int) (1)).func_77973_b(), -1, 1, null);
+						new ItemStack(ItemCorruptedLirothianBlade.block, 1).func_77973_b(), -1, 1, null);
 			if (entity instanceof EntityPlayer) {
-				ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBladeProjectile.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBladeProjectile.block, 1);
 				_setstack.func_190920_e(1);
 				_setstack.func_77964_b((int) itemstack.func_77978_p().func_74769_h("clbd"));
 				// Forge puts the item in the inventory or drops it at the player if there is no
@@ -66,7 +66,7 @@ public class ProcedureCLBSwapOnKeyPressed extends ElementsLiroth.ModElement {
 			// The else makes each call swap once; without it the freshly given blade could be
 			// swapped straight back.
 			if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-					ItemCorruptedLirothianBladeProjectile.block, (int) (1)).func_77973_b())) {
+					ItemCorruptedLirothianBladeProjectile.block, 1).func_77973_b())) {
 				{
 					ItemStack _stack = itemstack;
 					if (!_stack.func_77942_o())
@@ -75,10 +75,10 @@ public class ProcedureCLBSwapOnKeyPressed extends ElementsLiroth.ModElement {
 				}
 				if (entity instanceof EntityPlayer)
 					((EntityPlayer) entity).field_71071_by.func_174925_a(
-							new ItemStack(ItemCorruptedLirothianBladeProjectile.block, (int) (1)).func_77973_b(), -1, 1,
+							new ItemStack(ItemCorruptedLirothianBladeProjectile.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (entity instanceof EntityPlayer) {
-					ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBlade.block, (int) (1));
+					ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBlade.block, 1);
 					_setstack.func_190920_e(1);
 					_setstack.func_77964_b((int) itemstack.func_77978_p().func_74769_h("clbd"));
 					ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);

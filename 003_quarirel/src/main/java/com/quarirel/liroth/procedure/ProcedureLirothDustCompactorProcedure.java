@@ -78,7 +78,7 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 					return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 				return ItemStack.field_190927_a;
 			}
-		}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0))).func_77973_b() == new ItemStack(ItemLirothDustAnger.block, (int) (1))
+		}.getItemStack(new BlockPos(x, y, z), 0)).func_77973_b() == new ItemStack(ItemLirothDustAnger.block, 1)
 				.func_77973_b()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
@@ -87,8 +87,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (0))).func_77960_j() == new ItemStack(
-						(ItemLirothDustAnger.block), (int) (1)).func_77960_j()
+				}.getItemStack(new BlockPos(x, y, z), 0)).func_77960_j() == new ItemStack(
+						(ItemLirothDustAnger.block), 1).func_77960_j()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -96,7 +96,7 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (3))).func_77973_b() == new ItemStack(ItemLirothDimension.block, (int) (1))
+				}.getItemStack(new BlockPos(x, y, z), 3)).func_77973_b() == new ItemStack(ItemLirothDimension.block, 1)
 						.func_77973_b()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
@@ -105,8 +105,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (3))).func_77960_j() == new ItemStack(
-						(ItemLirothDimension.block), (int) (1)).func_77960_j()
+				}.getItemStack(new BlockPos(x, y, z), 3)).func_77960_j() == new ItemStack(
+						(ItemLirothDimension.block), 1).func_77960_j()
 				&& ((new Object() {
 					// Returns 0 both when the block is not a TileEntityLockableLoot and when the
 					// slot stack is null. To the gate, those cases look the same as an empty slot.
@@ -117,9 +117,9 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							if (stack != null)
 								return stack.func_190916_E();
 						}
-						return (int) 0;
+						return 0;
 					}
-				}.getAmount(new BlockPos((int) x, (int) y, (int) z), (int) (4))) == 0
+				}.getAmount(new BlockPos(x, y, z), 4)) == 0
 						|| (new Object() {
 							public ItemStack getItemStack(BlockPos pos, int sltid) {
 								TileEntity inv = world.func_175625_s(pos);
@@ -127,8 +127,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 									return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 								return ItemStack.field_190927_a;
 							}
-						}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (4))).func_77973_b() == new ItemStack(ItemLirothAngerGem.block,
-								(int) (1)).func_77973_b()
+						}.getItemStack(new BlockPos(x, y, z), 4)).func_77973_b() == new ItemStack(ItemLirothAngerGem.block,
+								1).func_77973_b()
 								&& (new Object() {
 									public ItemStack getItemStack(BlockPos pos, int sltid) {
 										TileEntity inv = world.func_175625_s(pos);
@@ -136,8 +136,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 										return ItemStack.field_190927_a;
 									}
-								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (4))).func_77960_j() == new ItemStack(
-										(ItemLirothAngerGem.block), (int) (1)).func_77960_j()
+								}.getItemStack(new BlockPos(x, y, z), 4)).func_77960_j() == new ItemStack(
+										(ItemLirothAngerGem.block), 1).func_77960_j()
 								&& (new Object() {
 									public ItemStack getItemStack(BlockPos pos, int sltid) {
 										TileEntity inv = world.func_175625_s(pos);
@@ -145,8 +145,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 										return ItemStack.field_190927_a;
 									}
-								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (4))).func_190916_E() < new ItemStack(
-										(ItemLirothAngerGem.block), (int) (1)).func_77976_d())
+								}.getItemStack(new BlockPos(x, y, z), 4)).func_190916_E() < new ItemStack(
+										(ItemLirothAngerGem.block), 1).func_77976_d())
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -154,7 +154,7 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (1))).func_77973_b() == new ItemStack(ItemLirothDustSorrow.block, (int) (1))
+				}.getItemStack(new BlockPos(x, y, z), 1)).func_77973_b() == new ItemStack(ItemLirothDustSorrow.block, 1)
 						.func_77973_b()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
@@ -163,8 +163,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (1))).func_77960_j() == new ItemStack(
-						(ItemLirothDustSorrow.block), (int) (1)).func_77960_j()
+				}.getItemStack(new BlockPos(x, y, z), 1)).func_77960_j() == new ItemStack(
+						(ItemLirothDustSorrow.block), 1).func_77960_j()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -172,7 +172,7 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (3))).func_77973_b() == new ItemStack(ItemLirothDimension.block, (int) (1))
+				}.getItemStack(new BlockPos(x, y, z), 3)).func_77973_b() == new ItemStack(ItemLirothDimension.block, 1)
 						.func_77973_b()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
@@ -181,8 +181,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (3))).func_77960_j() == new ItemStack(
-						(ItemLirothDimension.block), (int) (1)).func_77960_j()
+				}.getItemStack(new BlockPos(x, y, z), 3)).func_77960_j() == new ItemStack(
+						(ItemLirothDimension.block), 1).func_77960_j()
 				&& ((new Object() {
 					public int getAmount(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -191,9 +191,9 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							if (stack != null)
 								return stack.func_190916_E();
 						}
-						return (int) 0;
+						return 0;
 					}
-				}.getAmount(new BlockPos((int) x, (int) y, (int) z), (int) (5))) == 0
+				}.getAmount(new BlockPos(x, y, z), 5)) == 0
 						|| (new Object() {
 							public ItemStack getItemStack(BlockPos pos, int sltid) {
 								TileEntity inv = world.func_175625_s(pos);
@@ -201,8 +201,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 									return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 								return ItemStack.field_190927_a;
 							}
-						}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (5))).func_77973_b() == new ItemStack(ItemLirothSorrowGem.block,
-								(int) (1)).func_77973_b()
+						}.getItemStack(new BlockPos(x, y, z), 5)).func_77973_b() == new ItemStack(ItemLirothSorrowGem.block,
+								1).func_77973_b()
 								&& (new Object() {
 									public ItemStack getItemStack(BlockPos pos, int sltid) {
 										TileEntity inv = world.func_175625_s(pos);
@@ -210,8 +210,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 										return ItemStack.field_190927_a;
 									}
-								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (5))).func_77960_j() == new ItemStack(
-										(ItemLirothSorrowGem.block), (int) (1)).func_77960_j()
+								}.getItemStack(new BlockPos(x, y, z), 5)).func_77960_j() == new ItemStack(
+										(ItemLirothSorrowGem.block), 1).func_77960_j()
 								&& (new Object() {
 									public ItemStack getItemStack(BlockPos pos, int sltid) {
 										TileEntity inv = world.func_175625_s(pos);
@@ -219,8 +219,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 										return ItemStack.field_190927_a;
 									}
-								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (5))).func_190916_E() < new ItemStack(
-										(ItemLirothSorrowGem.block), (int) (1)).func_77976_d())
+								}.getItemStack(new BlockPos(x, y, z), 5)).func_190916_E() < new ItemStack(
+										(ItemLirothSorrowGem.block), 1).func_77976_d())
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -228,7 +228,7 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (2))).func_77973_b() == new ItemStack(ItemLirothDustLust.block, (int) (1))
+				}.getItemStack(new BlockPos(x, y, z), 2)).func_77973_b() == new ItemStack(ItemLirothDustLust.block, 1)
 						.func_77973_b()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
@@ -237,8 +237,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (2))).func_77960_j() == new ItemStack(
-						(ItemLirothDustLust.block), (int) (1)).func_77960_j()
+				}.getItemStack(new BlockPos(x, y, z), 2)).func_77960_j() == new ItemStack(
+						(ItemLirothDustLust.block), 1).func_77960_j()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -246,8 +246,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (3))).func_77973_b() == new ItemStack(ItemLirothDimension.block,
-						(int) (1)).func_77973_b()
+				}.getItemStack(new BlockPos(x, y, z), 3)).func_77973_b() == new ItemStack(ItemLirothDimension.block,
+						1).func_77973_b()
 				&& (new Object() {
 					public ItemStack getItemStack(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -255,8 +255,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 						return ItemStack.field_190927_a;
 					}
-				}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (3))).func_77960_j() == new ItemStack(
-						(ItemLirothDimension.block), (int) (1)).func_77960_j()
+				}.getItemStack(new BlockPos(x, y, z), 3)).func_77960_j() == new ItemStack(
+						(ItemLirothDimension.block), 1).func_77960_j()
 				&& ((new Object() {
 					public int getAmount(BlockPos pos, int sltid) {
 						TileEntity inv = world.func_175625_s(pos);
@@ -265,9 +265,9 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 							if (stack != null)
 								return stack.func_190916_E();
 						}
-						return (int) 0;
+						return 0;
 					}
-				}.getAmount(new BlockPos((int) x, (int) y, (int) z), (int) (6))) == 0
+				}.getAmount(new BlockPos(x, y, z), 6)) == 0
 						|| (new Object() {
 							public ItemStack getItemStack(BlockPos pos, int sltid) {
 								TileEntity inv = world.func_175625_s(pos);
@@ -275,8 +275,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 									return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 								return ItemStack.field_190927_a;
 							}
-						}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (6))).func_77973_b() == new ItemStack(ItemLirothLustGem.block,
-								(int) (1)).func_77973_b()
+						}.getItemStack(new BlockPos(x, y, z), 6)).func_77973_b() == new ItemStack(ItemLirothLustGem.block,
+								1).func_77973_b()
 								&& (new Object() {
 									public ItemStack getItemStack(BlockPos pos, int sltid) {
 										TileEntity inv = world.func_175625_s(pos);
@@ -284,8 +284,8 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 										return ItemStack.field_190927_a;
 									}
-								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (6))).func_77960_j() == new ItemStack(
-										(ItemLirothLustGem.block), (int) (1)).func_77960_j()
+								}.getItemStack(new BlockPos(x, y, z), 6)).func_77960_j() == new ItemStack(
+										(ItemLirothLustGem.block), 1).func_77960_j()
 								&& (new Object() {
 									public ItemStack getItemStack(BlockPos pos, int sltid) {
 										TileEntity inv = world.func_175625_s(pos);
@@ -293,93 +293,93 @@ public class ProcedureLirothDustCompactorProcedure extends ElementsLirothMod.Mod
 											return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 										return ItemStack.field_190927_a;
 									}
-								}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (6))).func_190916_E() < new ItemStack(
-										(ItemLirothLustGem.block), (int) (1)).func_77976_d())) {
+								}.getItemStack(new BlockPos(x, y, z), 6)).func_190916_E() < new ItemStack(
+										(ItemLirothLustGem.block), 1).func_77976_d())) {
 			{
 				// Each step fetches the tile entity again. If it is no longer a
 				// TileEntityLockableLoot, that step is skipped silently, while the other steps
 				// still run on their own checks. Slots 1, 0, 2 and 3 each get func_70298_a with an
 				// amount of 1.
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if (inv instanceof TileEntityLockableLoot)
-					((TileEntityLockableLoot) inv).func_70298_a((int) ((int) 1), (int) (1));
+					((TileEntityLockableLoot) inv).func_70298_a(1, 1);
 			}
 			{
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if (inv instanceof TileEntityLockableLoot)
-					((TileEntityLockableLoot) inv).func_70298_a((int) ((int) 0), (int) (1));
+					((TileEntityLockableLoot) inv).func_70298_a(0, 1);
 			}
 			{
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if (inv instanceof TileEntityLockableLoot)
-					((TileEntityLockableLoot) inv).func_70298_a((int) ((int) 2), (int) (1));
+					((TileEntityLockableLoot) inv).func_70298_a(2, 1);
 			}
 			{
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if (inv instanceof TileEntityLockableLoot)
-					((TileEntityLockableLoot) inv).func_70298_a((int) ((int) 3), (int) (1));
+					((TileEntityLockableLoot) inv).func_70298_a(3, 1);
 			}
 			{
 				// The removal steps only touch slots 0 to 3. Slot 4 therefore still holds the
 				// count the gate saw when it is read again below.
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if ((inv != null) && (inv instanceof TileEntityLockableLoot)) {
 					// A fresh anger gem stack replaces whatever stack slot 4 held. Its count is
 					// set from the old slot before being written back.
-					ItemStack _setstack = new ItemStack(ItemLirothAngerGem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(ItemLirothAngerGem.block, 1);
 					// The new count is the slot's func_190916_E plus one. If the gate passed
 					// through the zero-amount branch, that value was 0 and the result is 1. A slot
 					// already holding 5 anger gems becomes 6.
-					_setstack.func_190920_e((int) (new Object() {
+					_setstack.func_190920_e((new Object() {
 						public ItemStack getItemStack(BlockPos pos, int sltid) {
 							TileEntity inv = world.func_175625_s(pos);
 							if (inv instanceof TileEntityLockableLoot)
 								return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 							return ItemStack.field_190927_a;
 						}
-					}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (4))).func_190916_E() + 1);
-					((TileEntityLockableLoot) inv).func_70299_a((int) 4, _setstack);
+					}.getItemStack(new BlockPos(x, y, z), 4)).func_190916_E() + 1);
+					((TileEntityLockableLoot) inv).func_70299_a(4, _setstack);
 				}
 			}
 			{
 				// This is the same rebuild for slot 5 with the sorrow gem. Example: 0 becomes 1,
 				// and 12 becomes 13.
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if ((inv != null) && (inv instanceof TileEntityLockableLoot)) {
-					ItemStack _setstack = new ItemStack(ItemLirothSorrowGem.block, (int) (1));
-					_setstack.func_190920_e((int) (new Object() {
+					ItemStack _setstack = new ItemStack(ItemLirothSorrowGem.block, 1);
+					_setstack.func_190920_e((new Object() {
 						public ItemStack getItemStack(BlockPos pos, int sltid) {
 							TileEntity inv = world.func_175625_s(pos);
 							if (inv instanceof TileEntityLockableLoot)
 								return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 							return ItemStack.field_190927_a;
 						}
-					}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (5))).func_190916_E() + 1);
-					((TileEntityLockableLoot) inv).func_70299_a((int) 5, _setstack);
+					}.getItemStack(new BlockPos(x, y, z), 5)).func_190916_E() + 1);
+					((TileEntityLockableLoot) inv).func_70299_a(5, _setstack);
 				}
 			}
 			{
 				// This is the same rebuild for slot 6 with the lust gem, reading slot 6's own
 				// count.
-				TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+				TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 				if ((inv != null) && (inv instanceof TileEntityLockableLoot)) {
-					ItemStack _setstack = new ItemStack((ItemLirothLustGem.block), (int) (1));
-					_setstack.func_190920_e((int) (new Object() {
+					ItemStack _setstack = new ItemStack((ItemLirothLustGem.block), 1);
+					_setstack.func_190920_e((new Object() {
 						public ItemStack getItemStack(BlockPos pos, int sltid) {
 							TileEntity inv = world.func_175625_s(pos);
 							if (inv instanceof TileEntityLockableLoot)
 								return ((TileEntityLockableLoot) inv).func_70301_a(sltid);
 							return ItemStack.field_190927_a;
 						}
-					}.getItemStack(new BlockPos((int) x, (int) y, (int) z), (int) (6))).func_190916_E() + 1);
-					((TileEntityLockableLoot) inv).func_70299_a((int) 6, _setstack);
+					}.getItemStack(new BlockPos(x, y, z), 6)).func_190916_E() + 1);
+					((TileEntityLockableLoot) inv).func_70299_a(6, _setstack);
 				}
 			}
 			// The sound plays only on the success path, after all three output slots are written.
 			// It is looked up by the name "block.anvil.use" on every successful run, and the two
 			// trailing arguments are both 1.
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.use")),
+					SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.anvil.use")),
 					SoundCategory.NEUTRAL, (float) 1, (float) 1);
 		}
 	}

@@ -30,26 +30,26 @@ public class ProcedureWCLBSwapOnKeyPress extends ElementsLiroth.ModElement {
 		// Only the main hand counts; a non-living entity gives the empty stack, which matches
 		// neither branch.
 		if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-				ItemCorruptedLirothianBlade.block, (int) (1)).func_77973_b())) {
+				ItemCorruptedLirothianBlade.block, 1).func_77973_b())) {
 			// Removes one blade regardless of damage or tag before giving the projectile.
 			if (entity instanceof EntityPlayer)
 				((EntityPlayer) entity).field_71071_by.func_174925_a(
-						new ItemStack(ItemCorruptedLirothianBlade.block, (int) (1)).func_77973_b(), -1, 1, null);
+						new ItemStack(ItemCorruptedLirothianBlade.block, 1).func_77973_b(), -1, 1, null);
 			if (entity instanceof EntityPlayer) {
-				ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBladeProjectile.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBladeProjectile.block, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 			}
 		} else {
 			// Else-if keeps one swap per call, so the two forms cannot toggle twice in a row.
 			if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-					ItemCorruptedLirothianBladeProjectile.block, (int) (1)).func_77973_b())) {
+					ItemCorruptedLirothianBladeProjectile.block, 1).func_77973_b())) {
 				if (entity instanceof EntityPlayer)
 					((EntityPlayer) entity).field_71071_by.func_174925_a(
-							new ItemStack(ItemCorruptedLirothianBladeProjectile.block, (int) (1)).func_77973_b(), -1, 1,
+							new ItemStack(ItemCorruptedLirothianBladeProjectile.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (entity instanceof EntityPlayer) {
-					ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBlade.block, (int) (1));
+					ItemStack _setstack = new ItemStack(ItemCorruptedLirothianBlade.block, 1);
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 				}

@@ -65,7 +65,7 @@ public class BiomeLirothEndBiome extends ElementsLirothMod.ModElement {
 			this.field_76755_L.clear();
 			this.field_82914_M.clear();
 			// Spawn weight 40, in groups of 1 to 5.
-			this.field_76762_K.add(new Biome.SpawnListEntry(EntityCorruptedBlazw.EntityCustom.class, (int) 40, (int) 1, (int) 5));
+			this.field_76762_K.add(new Biome.SpawnListEntry(EntityCorruptedBlazw.EntityCustom.class, 40, 1, 5));
 
 		}
 
