@@ -177,6 +177,7 @@ public class CorruptedLirothianBladeProjectileItem extends LirothModElements.Mod
             int y = (int) this.func_226278_cu_();
             int z = (int) this.func_226281_cx_();
             World world = this.field_70170_p;
+            this.func_234616_v_();
             // The projectile is removed as soon as it lands, so it never stays stuck in a block.
             if (this.field_70254_i) {
                 func_70106_y();
